@@ -1,0 +1,14 @@
+package com.torvirel.orc.orcandroid;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * ButterKnife.bind uses this to create MainActivity's bindings.
+ */
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
+  @Override public Unbinder bind(Finder finder, MainActivity target, Object source) {
+    return new MainActivity_ViewBinding<>(target, finder, source);
+  }
+}
