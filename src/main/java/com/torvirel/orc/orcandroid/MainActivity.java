@@ -29,6 +29,7 @@ import com.torvirel.orc.orcandroid.SoapHelpers.SoapHelper_Offline;
 import com.torvirel.orc.orcandroid.createorc.Alert;
 import com.torvirel.orc.orcandroid.createorc.CreateActivity;
 import com.torvirel.orc.orcandroid.perferences.SetPerference;
+import com.torvirel.orc.orcandroid.queryorc.QueryActivity;
 
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -391,6 +392,13 @@ public class MainActivity extends AppCompatActivity {
     public void Perference() {
 
         intent = new Intent(MainActivity.this, SetPerference.class);
+        startActivity(intent);
+
+    }
+    @OnClick(R.id.query)
+    public void query() {
+
+        intent = new Intent(MainActivity.this, QueryActivity.class);
         startActivity(intent);
 
     }

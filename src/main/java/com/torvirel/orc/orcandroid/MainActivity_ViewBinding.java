@@ -20,6 +20,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
 
   private View view2131296563;
 
+  private View viewQuery;
+
   public MainActivity_ViewBinding(final T target, Finder finder, Object source) {
     this.target = target;
 
@@ -55,6 +57,14 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
         target.Perference();
       }
     });
+    view = finder.findRequiredView(source, R.id.query, "method 'query'");
+    viewQuery = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.query();
+      }
+    });
   }
 
   @Override
@@ -74,6 +84,8 @@ public class MainActivity_ViewBinding<T extends MainActivity> implements Unbinde
     view2131296349 = null;
     view2131296563.setOnClickListener(null);
     view2131296563 = null;
+    viewQuery.setOnClickListener(null);
+    viewQuery = null;
 
     this.target = null;
   }
