@@ -96,7 +96,8 @@ public final class Ui {
     /** A tap; ButterKnife takes the next tap only once the main thread has run again. */
     public static void click(View view) {
         idle();
-        assertTrue("not clickable", view.performClick());
+        assertTrue("not clickable", view.isClickable() && view.isEnabled());
+        view.performClick();
         idle();
     }
 
