@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CreateActivityTest {
 
-    CreateActivity screen;
+    public CreateActivity screen;
 
     @Before
     public void open() {
@@ -51,7 +51,7 @@ public class CreateActivityTest {
     }
 
     /** Fills the form up to the unit description. */
-    void fillLists(String type) {
+    public void fillLists(String type) {
         pick(field(R.id.orcSlideStyleButton), "Proto");
         pick(field(R.id.orcSlideStyleTypeButton), type);
         pick(field(R.id.orcSlidePlatFormButton), "Compact");
@@ -64,7 +64,7 @@ public class CreateActivityTest {
         click(dialog().findViewById(R.id.done_button));
     }
 
-    void fillRest() {
+    public void fillRest() {
         enter(field(R.id.jobOrderNumberOneEditText), "JR-7", R.id.orcDoneButton);
         click(field(R.id.failureDateSlideButton));
         click(dialog().findViewById(R.id.set_button));
@@ -82,7 +82,7 @@ public class CreateActivityTest {
     }
 
     /** Picks a photo for the first slot on the attachment screen, as a gallery would hand it. */
-    static void pickPhoto(ImageAttachment attachment) throws Exception {
+    public static void pickPhoto(ImageAttachment attachment) throws Exception {
         click(attachment.findViewById(R.id.image1));
         Intent request = shadowOf(attachment).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, request.getAction());

@@ -1,0 +1,156 @@
+package com.torvirel.orc.orcandroid;
+
+import static com.torvirel.orc.orcandroid.Ui.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.database.DatabaseUtils;
+import android.widget.EditText;
+
+import com.sun.net.httpserver.HttpServer;
+import com.torvirel.orc.orcandroid.Database.LocalDBHelper;
+import com.torvirel.orc.orcandroid.Login.LoginActivity;
+import com.torvirel.orc.orcandroid.createorc.CreateActivity;
+import com.torvirel.orc.orcandroid.createorc.CreateActivityTest;
+import com.torvirel.orc.orcandroid.createorc.ImageAttachment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import gateway.OrcGateway;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** The jobs that talk to the gateway, run against the gateway stand-in on a free port. */
+@RunWith(RobolectricTestRunner.class)
+public class GatewayJobsTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    HttpServer gateway;
+    Path data;
+
+    @Before
+    public void startGateway() throws Exception {
+        data = folder.newFolder("data").toPath();
+        gateway = new OrcGateway(Paths.get("stubs/gateway/users.txt"), data).start(0);
+        System.setProperty("orc.gateway", "http://localhost:" + gateway.getAddress().getPort());
+    }
+
+    @After
+    public void stopGateway() {
+        gateway.stop(0);
+        System.clearProperty("orc.gateway");
+    }
+
+    /** Logs in on the login screen; the alert's text, or null when home opened. */
+    String logIn(String token, String password) throws Exception {
+        LoginActivity login = start(LoginActivity.class);
+        ((EditText) login.findViewById(R.id.edit_user_token)).setText(token);
+        ((EditText) login.findViewById(R.id.edit_password)).setText(password);
+        click(login.findViewById(R.id.login_button));
+        await(() -> login.isFinishing() || login.getSupportFragmentManager().findFragmentByTag("alert") != null);
+        if (login.isFinishing()) {
+            next(login, MainActivity.class);
+            return null;
+        }
+        return alert(login);
+    }
+
+    @Test
+    public void logInStoresTheUserAndOpensHome() throws Exception {
+        assertNull(logIn("T100", "secret"));
+        SharedPreferences stored = app().getSharedPreferences("orc_Androidapp", 0);
+        assertTrue(stored.getBoolean("IS_LOGGED_IN", false));
+        assertEquals("T100", stored.getString("usertoken", null));
+        assertEquals("Asha Rao", stored.getString("username", null));
+        assertEquals("secret", stored.getString("password", null));
+    }
+
+    @Test
+    public void logInRefusals() throws Exception {
+        assertEquals(app().getString(R.string.err_invalid_username_password), logIn("T100", "wrong"));
+        assertEquals(app().getString(R.string.err_access_denied), logIn("T200", "secret"));
+        System.clearProperty("orc.gateway");
+        assertEquals(app().getString(R.string.err_unknown_host), logIn("T100", "secret"));
+    }
+
+    String storedOrcs() throws Exception {
+        try (Stream<Path> files = Files.walk(data)) {
+            return files.filter(Files::isRegularFile).map(file -> data.relativize(file).toString()).sorted()
+                    .collect(Collectors.joining(" "));
+        }
+    }
+
+    @Test
+    public void orcWithAPhotoIsSentOnline() throws Exception {
+        loggedIn("T100", "secret");
+        CreateActivityTest form = new CreateActivityTest();
+        form.screen = start(CreateActivity.class);
+        click(form.screen.findViewById(R.id.camera));
+        ImageAttachment attachment = next(form.screen, ImageAttachment.class);
+        CreateActivityTest.pickPhoto(attachment);
+        click(attachment.findViewById(R.id.back));
+        form.screen = next(attachment, CreateActivity.class);
+        form.fillLists("Build");
+        form.fillRest();
+        click(form.screen.findViewById(R.id.createOrcButton));
+
+        await(() -> "ORC created image is uploaded".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(dialog().findViewById(R.id.orcCreateNewOrcButton).isShown());
+        String stored = storedOrcs();
+        assertTrue(stored, stored.matches("ORC-0001/1-orc_image1_\\d+\\.jpg ORC-0001/orc\\.json"));
+        String orc = Files.readString(data.resolve("ORC-0001/orc.json"));
+        assertTrue(orc, orc.contains("\"OD_PROBLEM_DESCRIPTION\": \"Hydraulic lift fails\"") && orc.contains("\"OD_CREATED_USER_NAME\": \"User T100\""));
+    }
+
+    long offlineRows() {
+        return DatabaseUtils.queryNumEntries(new LocalDBHelper(app()).getReadableDatabase(), "ORCofflinedetails");
+    }
+
+    void storeOffline() {
+        CreateActivityTest form = new CreateActivityTest();
+        form.screen = start(CreateActivity.class);
+        offline(form.screen);
+        form.fillLists("Build");
+        form.fillRest();
+        click(form.screen.findViewById(R.id.createOrcButton));
+        assertEquals(1, offlineRows());
+    }
+
+    @Test
+    public void storedOrcIsSyncedWhenHomeOpens() throws Exception {
+        loggedIn("T100", "secret");
+        storeOffline();
+        start(MainActivity.class);
+        await(() -> "Auto Synched".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, offlineRows());
+        assertEquals("ORC-0001/orc.json", storedOrcs());
+        assertTrue(Files.readString(data.resolve("ORC-0001/orc.json")).contains("\"OD_CREATED_USER_TOKEN\": \"T100\""));
+    }
+
+    @Test
+    public void refusedSyncKeepsTheStoredOrc() throws Exception {
+        loggedIn("T100", "expired");
+        storeOffline();
+        MainActivity home = start(MainActivity.class);
+        await(() -> home.getSupportFragmentManager().findFragmentByTag("alert") != null);
+        assertEquals(app().getString(R.string.err_invalid_username_password), alert(home));
+        assertEquals(1, offlineRows());
+        assertEquals("", storedOrcs());
+    }
+}
