@@ -1089,9 +1089,8 @@ public class CreateActivity extends AppCompatActivity
     }
 
     /**
-     * Clears every field and the multi-select list, and deletes all stored images, so the next ORC
-     * does not carry the previous attachments. imagelist and the byte slots keep their contents
-     * until image() runs again.
+     * Clears every field and the multi-select list, and deletes all stored images and their
+     * encoded copies, so the next ORC does not carry the previous attachments.
      */
     @OnClick(2131296598)
     public void reset()
@@ -1112,6 +1111,8 @@ public class CreateActivity extends AppCompatActivity
         multiList.clear();
 
         dbHelpers.deleteAllImage();
+        image1 = image2 = image3 = image4 = image5 = image6 = null;
+        image();
 
     }
 

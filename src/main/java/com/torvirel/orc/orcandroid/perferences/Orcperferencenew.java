@@ -744,7 +744,9 @@ public class Orcperferencenew extends AppCompatActivity {
                 SimpleDateFormat dateFormat = new SimpleDateFormat("MMM");
                 SimpleDateFormat yearDateFormat = new SimpleDateFormat("yy");
                 // This calendar is only used to format the month name and two-digit year. The day
-                // part of the result is taken from dayOfMonth, not from the calendar.
+                // part of the result is taken from dayOfMonth, not from the calendar. Day 1 first,
+                // so that today's day does not roll a short month over into the next.
+                c1.set(Calendar.DAY_OF_MONTH, 1);
                 c1.set(Calendar.MONTH, monthOfYear);
                 c1.set(Calendar.YEAR, year);
 

@@ -237,7 +237,9 @@ public class My_ORC extends Fragment {
                         SimpleDateFormat monthDate = new SimpleDateFormat("MMM");
                         SimpleDateFormat yearDate = new SimpleDateFormat("yy");
                         // monthOfYear is zero-based like Calendar.MONTH, so it is passed as is.
-                        // The day text comes from dayOfMonth directly.
+                        // The day text comes from dayOfMonth directly. Day 1 first, so that
+                        // today's day does not roll a short month over into the next.
+                        today.set(Calendar.DAY_OF_MONTH, 1);
                         today.set(Calendar.MONTH, monthOfYear);
                         today.set(Calendar.YEAR, year);
                         final String month_name = monthDate.format(today.getTime());

@@ -113,15 +113,32 @@ public class CreateActivityTest {
         fillLists("Build");
         fillRest();
         click(field(R.id.createOrcButton));
-        Cursor row = stored();
-        row.moveToFirst();
-        assertTrue(row.getBlob(14).length > 0);
-        row.close();
+        click(dialog().findViewById(R.id.orcCreateNewOrcButton));
+        assertEquals(0, photos());
+        assertEquals(0, screen.imagelist.size());
+        fillLists("Build");
+        fillRest();
+        click(field(R.id.createOrcButton));
+        Cursor rows = stored();
+        rows.moveToFirst();
+        assertTrue(rows.getBlob(14).length > 0);
+        rows.moveToNext();
+        assertNull(rows.getBlob(14));
+        rows.close();
+    }
 
+    @Test
+    public void attachedPhotoCanBeRemoved() throws Exception {
+        click(screen.findViewById(R.id.camera));
+        ImageAttachment attachment = next(screen, ImageAttachment.class);
+        pickPhoto(attachment);
+        click(attachment.findViewById(R.id.back));
+        screen = next(attachment, CreateActivity.class);
         click(screen.findViewById(R.id.camera));
         attachment = next(screen, ImageAttachment.class);
         assertEquals("Remove", ((TextView) attachment.findViewById(R.id.label1)).getText().toString());
         click(attachment.findViewById(R.id.image1));
+        assertEquals("Add photo 1", ((TextView) attachment.findViewById(R.id.label1)).getText().toString());
         assertEquals(0, photos());
     }
 

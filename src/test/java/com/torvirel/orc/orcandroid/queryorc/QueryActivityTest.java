@@ -4,6 +4,7 @@ import static com.torvirel.orc.orcandroid.Ui.*;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
+import android.widget.DatePicker;
 import android.widget.EditText;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -16,6 +17,7 @@ import com.torvirel.orc.orcandroid.MainActivity;
 import com.torvirel.orc.orcandroid.R;
 
 import java.util.Arrays;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,8 +60,9 @@ public class QueryActivityTest {
 
         TextView from = myOrc.findViewById(R.id.tvFromDate);
         click(from);
+        ((DatePicker) dialog().findViewById(R.id.datePicker)).updateDate(2026, Calendar.FEBRUARY, 10);
         click(dialog().findViewById(R.id.set_button));
-        assertEquals(true, from.getText().toString().matches("\\d+-\\w+-\\d\\d"));
+        assertEquals("10-Feb-26", from.getText().toString());
         click(platform);
         click(dialog().findViewById(R.id.clear_button));
         assertEquals("", platform.getText().toString());
