@@ -98,8 +98,7 @@ public class NtlmTransport {
             throw new IOException("HTTP " + status + ": empty SOAP body");
         }
         if ("Fault".equals(response.getLocalName()) && SoapEnvelope.ENV.equals(response.getNamespaceURI())) {
-            Object fault = read(response);
-            SoapObject details = (SoapObject) fault;
+            SoapObject details = (SoapObject) read(response);
             throw new SoapFault(text(details, "faultcode"), text(details, "faultstring"));
         }
         envelope.bodyIn = read(response);

@@ -4,7 +4,6 @@ import static com.torvirel.orc.orcandroid.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
 import android.database.DatabaseUtils;
@@ -15,9 +14,7 @@ import com.torvirel.orc.orcandroid.Database.LocalDBHelper;
 import com.torvirel.orc.orcandroid.Login.LoginActivity;
 import com.torvirel.orc.orcandroid.createorc.CreateActivity;
 import com.torvirel.orc.orcandroid.createorc.CreateActivityTest;
-import com.torvirel.orc.orcandroid.createorc.ImageAttachment;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -101,11 +98,7 @@ public class GatewayJobsTest {
         loggedIn("T100", "secret");
         CreateActivityTest form = new CreateActivityTest();
         form.screen = start(CreateActivity.class);
-        click(form.screen.findViewById(R.id.camera));
-        ImageAttachment attachment = next(form.screen, ImageAttachment.class);
-        CreateActivityTest.pickPhoto(attachment);
-        click(attachment.findViewById(R.id.back));
-        form.screen = next(attachment, CreateActivity.class);
+        form.attachPhoto();
         form.fillLists("Build");
         form.fillRest();
         click(form.screen.findViewById(R.id.createOrcButton));

@@ -1112,7 +1112,7 @@ public class CreateActivity extends AppCompatActivity
 
         dbHelpers.deleteAllImage();
         image1 = image2 = image3 = image4 = image5 = image6 = null;
-        image();
+        imagelist.clear();
 
     }
 

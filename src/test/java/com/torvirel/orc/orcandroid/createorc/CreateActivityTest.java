@@ -92,19 +92,23 @@ public class CreateActivityTest {
         Uri photo = Uri.parse("content://gallery/photo/1");
         shadowOf(attachment.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(jpeg.toByteArray()));
         shadowOf(attachment).receiveResult(request, Activity.RESULT_OK, new Intent().setData(photo));
+        assertEquals("Remove", ((TextView) attachment.findViewById(R.id.label1)).getText().toString());
+    }
+
+    /** Attaches a photo through the camera icon and comes back to the form. */
+    public void attachPhoto() throws Exception {
+        click(screen.findViewById(R.id.camera));
+        ImageAttachment attachment = next(screen, ImageAttachment.class);
+        pickPhoto(attachment);
+        click(attachment.findViewById(R.id.back));
+        screen = next(attachment, CreateActivity.class);
     }
 
     @Test
     public void photoIsAttachedEncodedAndStoredWithTheOrc() throws Exception {
         pick(field(R.id.orcSlideStyleButton), "Proto");
-        click(screen.findViewById(R.id.camera));
-        ImageAttachment attachment = next(screen, ImageAttachment.class);
-        pickPhoto(attachment);
-        assertEquals("Remove", ((TextView) attachment.findViewById(R.id.label1)).getText().toString());
-
-        click(attachment.findViewById(R.id.back));
+        attachPhoto();
         assertEquals(1, photos());
-        screen = next(attachment, CreateActivity.class);
         offline(screen);
         assertEquals("Proto", field(R.id.orcSlideStyleButton).getText().toString());
         assertEquals(1, screen.imagelist.size());
@@ -129,13 +133,9 @@ public class CreateActivityTest {
 
     @Test
     public void attachedPhotoCanBeRemoved() throws Exception {
+        attachPhoto();
         click(screen.findViewById(R.id.camera));
         ImageAttachment attachment = next(screen, ImageAttachment.class);
-        pickPhoto(attachment);
-        click(attachment.findViewById(R.id.back));
-        screen = next(attachment, CreateActivity.class);
-        click(screen.findViewById(R.id.camera));
-        attachment = next(screen, ImageAttachment.class);
         assertEquals("Remove", ((TextView) attachment.findViewById(R.id.label1)).getText().toString());
         click(attachment.findViewById(R.id.image1));
         assertEquals("Add photo 1", ((TextView) attachment.findViewById(R.id.label1)).getText().toString());
