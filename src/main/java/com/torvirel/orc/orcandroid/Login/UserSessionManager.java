@@ -36,6 +36,7 @@ public class UserSessionManager {
         editor.putString(KEY_USER_PASS, user_pass);
         editor.putString(KEY_USER_NAME, user_name);
         editor.putString(KEY_USER_EMAIL, user_email);
+        editor.putLong(KEY_LAST_VISIT_TIME, Calendar.getInstance().getTimeInMillis());
 
         editor.apply();
     }

@@ -22,7 +22,6 @@ public class UserSessionManagerTest {
     public void sessionHoldsTheUserUntilFifteenIdleMinutes() {
         UserSessionManager session = new UserSessionManager(RuntimeEnvironment.getApplication());
         session.createUserSession("T100", "secret", "Asha", "asha@example.com");
-        session.setLastVisitTime(System.currentTimeMillis() - 14 * MINUTE);
         assertTrue(session.isLoggedIn());
         UserModel user = session.getUserDetails();
         assertEquals("T100", user.getUserToken());

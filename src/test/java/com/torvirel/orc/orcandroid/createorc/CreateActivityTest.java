@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(RobolectricTestRunner.class)
 public class CreateActivityTest {
@@ -105,6 +106,7 @@ public class CreateActivityTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void photoIsAttachedEncodedAndStoredWithTheOrc() throws Exception {
         pick(field(R.id.orcSlideStyleButton), "Proto");
         attachPhoto();
