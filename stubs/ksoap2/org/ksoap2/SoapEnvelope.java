@@ -15,7 +15,7 @@ public class SoapEnvelope {
     public final int version;
     /** The request to send. */
     public Object bodyOut;
-    /** What the server answered: the body's response element, or a SoapFault. */
+    /** What the server answered: the body's response element. */
     public Object bodyIn;
 
     public SoapEnvelope(int version) {

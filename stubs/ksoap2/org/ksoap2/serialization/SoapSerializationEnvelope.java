@@ -5,7 +5,6 @@
 package org.ksoap2.serialization;
 
 import org.ksoap2.SoapEnvelope;
-import org.ksoap2.SoapFault;
 
 public class SoapSerializationEnvelope extends SoapEnvelope {
 
@@ -17,10 +16,7 @@ public class SoapSerializationEnvelope extends SoapEnvelope {
     }
 
     /** The single element inside the body's response element. */
-    public Object getResponse() throws SoapFault {
-        if (bodyIn instanceof SoapFault) {
-            throw (SoapFault) bodyIn;
-        }
+    public Object getResponse() {
         SoapObject response = (SoapObject) bodyIn;
         return response == null || response.getPropertyCount() == 0 ? null : response.getProperty(0);
     }

@@ -9,8 +9,6 @@ package org.ksoap2.transport;
 
 import android.util.Base64;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -73,18 +71,11 @@ public class NtlmTransport {
         if (in == null) {
             throw new IOException("HTTP " + status);
         }
-        ByteArrayOutputStream body = new ByteArrayOutputStream();
-        try (InputStream stream = in) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = stream.read(buffer)) > 0; ) {
-                body.write(buffer, 0, n);
-            }
-        }
         Element soapBody = null;
-        try {
+        try (InputStream stream = in) {
             DocumentBuilderFactory factory = DocumentBuilderFactory.newInstance();
             factory.setNamespaceAware(true);
-            Element root = factory.newDocumentBuilder().parse(new ByteArrayInputStream(body.toByteArray())).getDocumentElement();
+            Element root = factory.newDocumentBuilder().parse(stream).getDocumentElement();
             for (Node node = root.getFirstChild(); node != null; node = node.getNextSibling()) {
                 if (node instanceof Element && "Body".equals(node.getLocalName())) {
                     soapBody = (Element) node;
