@@ -1,47 +1,10 @@
 -- Source of src/main/assets/databases/orc_sep_18_v3.db, the database that DatabaseHelper
 -- (SQLiteAssetHelper) copies from the assets. Remake it with:
 --   rm -f src/main/assets/databases/orc_sep_18_v3.db
---   sqlite3 src/main/assets/databases/orc_sep_18_v3.db < build/orc_sep_18_v3.sql
--- user_version stays 0: any version but 0 or 2 runs DatabaseHelper.onUpgrade, which drops the LOV table.
-
--- lists of values behind the pickers; the code reads LOV_DESC by name and filters on
--- LOV_TYPE, LOV_CATEGORY (type by build stage, project by platform) and LOV_OTHER (variant by project)
-CREATE TABLE ORC_LOV_NEW (LOV_TYPE TEXT, LOV_CATEGORY TEXT, LOV_DESC TEXT, LOV_OTHER TEXT,
-    LOV_ID INTEGER PRIMARY KEY AUTOINCREMENT);
-INSERT INTO ORC_LOV_NEW (LOV_TYPE, LOV_CATEGORY, LOV_DESC, LOV_OTHER) VALUES
- ('ORC_STYLE', NULL, 'Proto', NULL),
- ('ORC_STYLE', NULL, 'Pilot', NULL),
- ('ORC_STYLE', NULL, 'Production', NULL),
- ('ORC_STYLE_TYPE', 'Proto', 'Build', NULL),
- ('ORC_STYLE_TYPE', 'Proto', 'Field Test', NULL),
- ('ORC_STYLE_TYPE', 'Pilot', 'Build', NULL),
- ('ORC_STYLE_TYPE', 'Pilot', 'Validation', NULL),
- ('ORC_STYLE_TYPE', 'Production', 'Field Failure', NULL),
- ('ORC_STYLE_TYPE', 'Production', 'Customer Complaint', NULL),
- ('ORC_PLATFORM', NULL, 'Compact', NULL),
- ('ORC_PLATFORM', NULL, 'Utility', NULL),
- ('ORC_PLATFORM', NULL, 'Heavy', NULL),
- ('ORC_PROJECT', 'Compact', 'P-101', NULL),
- ('ORC_PROJECT', 'Compact', 'P-102', NULL),
- ('ORC_PROJECT', 'Utility', 'P-201', NULL),
- ('ORC_PROJECT', 'Utility', 'P-202', NULL),
- ('ORC_PROJECT', 'Heavy', 'P-301', NULL),
- ('ORC_PROJECT', 'Heavy', 'P-302', NULL),
- ('ORC_SEVERITY', NULL, 'Critical', NULL),
- ('ORC_SEVERITY', NULL, 'Major', NULL),
- ('ORC_SEVERITY', NULL, 'Minor', NULL),
- ('ORC_VARIANT', NULL, '2WD 25HP', 'P-101'),
- ('ORC_VARIANT', NULL, '4WD 25HP', 'P-101'),
- ('ORC_VARIANT', NULL, '2WD 30HP', 'P-102'),
- ('ORC_VARIANT', NULL, '4WD 30HP', 'P-102'),
- ('ORC_VARIANT', NULL, '2WD 45HP', 'P-201'),
- ('ORC_VARIANT', NULL, '4WD 45HP', 'P-201'),
- ('ORC_VARIANT', NULL, '2WD 50HP', 'P-202'),
- ('ORC_VARIANT', NULL, '4WD 50HP', 'P-202'),
- ('ORC_VARIANT', NULL, '2WD 60HP', 'P-301'),
- ('ORC_VARIANT', NULL, '4WD 60HP', 'P-301'),
- ('ORC_VARIANT', NULL, '2WD 75HP', 'P-302'),
- ('ORC_VARIANT', NULL, '4WD 75HP', 'P-302');
+--   cat src/main/assets/databases/orc_sep_18_v3.db_upgrade_1-2.sql build/orc_sep_18_v3.sql |
+--     sqlite3 src/main/assets/databases/orc_sep_18_v3.db
+-- The LOV table comes from that upgrade script, which also rebuilds it on an upgrade from version 1.
+-- user_version stays 0, so a new install takes the database as it is.
 
 -- the five form presets of each user, read by position (see DatabaseHelper and CreateActivity)
 CREATE TABLE ORC_PREFERENCE (ORC_PREFERENCE_ID INTEGER PRIMARY KEY AUTOINCREMENT,

@@ -47,6 +47,9 @@ public class AppStartActivity extends AppCompatActivity {
     String username,filename;
     String usertoken,image1,image2,image3,image4,image5,image6;
     String password;
+    // The _id of the row being sent; only that row is deleted once the server has it.
+    String offlineRowId;
+    Handler handler;
 
 
 
@@ -75,8 +78,8 @@ public class AppStartActivity extends AppCompatActivity {
         super.onPostResume();
 
         // The Handler is created on the main thread, so launchIndex runs on the UI thread 2000 ms
-        // after each resume.
-        final Handler handler = new Handler();
+        // after each resume. onPause drops a launch still waiting.
+        handler = new Handler();
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -84,6 +87,14 @@ public class AppStartActivity extends AppCompatActivity {
                 launchIndex();
             }
         }, 2000);
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     private void launchIndex() {
@@ -126,15 +137,17 @@ public class AppStartActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io()) //do all the above tasks in a background thread
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        result -> decodeResult(result, mProgressDialog));
+                        result -> decodeResult(result, mProgressDialog),
+                        error -> mProgressDialog.dismiss());
 
     }
 
     /**
      * Sends only the last row of ORCofflinedetails, as a one-element JSON array in the SOAP
      * property "ORC_Swaraj". Columns are read by position: 1 to 13 are text, 14 to 19 are images,
-     * 21 is the user name and 22 is the token; columns 0 and 20 are not read. Changing the table's
-     * column order changes what is sent. Returns null when the table has no rows.
+     * 21 is the user name and 22 is the token; column 0, the _id, names the row that decodeResult
+     * deletes, and column 20 is not read. Changing the table's column order changes what is sent.
+     * Returns null when the table has no rows.
      */
     public String CreateORC_OffLine(String UserToken, String Password, String ImageName) {
 
@@ -143,6 +156,7 @@ public class AppStartActivity extends AppCompatActivity {
         System.out.println("count...." + cursor.getCount());
         // moveToLast returns false only when the query returned no rows.
         if (cursor.moveToLast()) {
+            offlineRowId = cursor.getString(0);
 
 
             String style = cursor.getString(1);
@@ -175,10 +189,10 @@ public class AppStartActivity extends AppCompatActivity {
             System.out.println("gudiuidu" + bytesImage1);
             System.out.println("ravi" + bytesImage2);
 
-            // image1 to image6 are fields and are set only when the blob is non-null, so otherwise
-            // they keep the value from an earlier call. Base64.DEFAULT pads the output and breaks
-            // lines every 76 characters; for example, 30000 bytes become 40000 characters plus
-            // line breaks.
+            // image1 to image6 are fields; they start empty on each call and are set only when the
+            // blob is non-null. Base64.DEFAULT pads the output and breaks lines every 76
+            // characters; for example, 30000 bytes become 40000 characters plus line breaks.
+            image1 = image2 = image3 = image4 = image5 = image6 = null;
             if (bytesImage1 != null) {
                 image1 = Base64.encodeToString(bytesImage1, Base64.DEFAULT);
             }
@@ -364,9 +378,9 @@ public class AppStartActivity extends AppCompatActivity {
                     if (code.equals("0")) {
                         jsonObj.getData().getResponseObject();
                         mProgressDialog.dismiss();
-                        // Offline rows are deleted only after status "0", so a failed upload keeps
-                        // them for a later attempt.
-                        offlinedbhelper.deleteAlldata();
+                        // The sent row is deleted only after status "0", so a failed upload keeps
+                        // it for a later attempt, and the other rows wait for theirs.
+                        offlinedbhelper.getWritableDatabase().delete("ORCofflinedetails", "_id=?", new String[] { offlineRowId });
                     } else {
                         mProgressDialog.dismiss();
 

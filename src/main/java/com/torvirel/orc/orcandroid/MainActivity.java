@@ -67,6 +67,8 @@ public class MainActivity extends AppCompatActivity {
     String username,filename;
     String usertoken,image1,image2,image3,image4,image5,image6;
     String password;
+    // The _id of the row being sent; only that row is deleted once the server has it.
+    String offlineRowId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,9 +113,12 @@ public class MainActivity extends AppCompatActivity {
 
         // The token comes straight from preferences and is null if none is stored.
         dbHelpers.prefernceCount(sharedPreferences.getString("usertoken",null));
-        // A non-zero count starts the upload; zero clears the offline store instead.
+        // A non-zero count starts the upload; zero clears the offline store instead. A screen
+        // recreated after a rotation does not send again what its first instance is sending.
         if (offlinedbhelper.find_store_data() != 0) {
-            createofflineWebserice();
+            if (savedInstanceState == null) {
+                createofflineWebserice();
+            }
 
         }
         else
@@ -138,7 +143,8 @@ public class MainActivity extends AppCompatActivity {
                 .subscribeOn(Schedulers.io()) //do all the above tasks in a background thread
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
-                        result -> decodeResult(result, mProgressDialog));
+                        result -> decodeResult(result, mProgressDialog),
+                        error -> mProgressDialog.dismiss());
 
     }
     /**
@@ -151,6 +157,7 @@ public class MainActivity extends AppCompatActivity {
         Cursor cursor = db.rawQuery("SELECT * FROM ORCofflinedetails ", null);
         System.out.println("count...." + cursor.getCount());
         if (cursor.moveToLast()) {
+            offlineRowId = cursor.getString(0);
 
 
             String style = cursor.getString(1);
@@ -181,8 +188,9 @@ public class MainActivity extends AppCompatActivity {
             System.out.println("gudiuidu" + bytesImage1);
             System.out.println("ravi" + bytesImage2);
 
-            // image1 to image6 are fields and keep an earlier value when the blob is null.
-            // Base64.DEFAULT wraps lines at 76 characters.
+            // image1 to image6 are fields; they start empty on each call and are set when the blob
+            // is not null. Base64.DEFAULT wraps lines at 76 characters.
+            image1 = image2 = image3 = image4 = image5 = image6 = null;
             if (bytesImage1 != null) {
                 image1 = Base64.encodeToString(bytesImage1, Base64.DEFAULT);
             }
@@ -361,8 +369,9 @@ public class MainActivity extends AppCompatActivity {
                     JSONObject response = jObject.getJSONObject("data");
                     System.out.println("arun..."+response);
                     Toast.makeText(getBaseContext(), "Auto Synched", Toast.LENGTH_LONG).show();
-                    // The offline store is cleared only after "data" was found.
-                    offlinedbhelper.deleteAlldata();
+                    // The sent row is deleted only after "data" was found; the other rows wait for
+                    // the next start.
+                    offlinedbhelper.getWritableDatabase().delete("ORCofflinedetails", "_id=?", new String[] { offlineRowId });
 
 
                 } catch (Exception e) {

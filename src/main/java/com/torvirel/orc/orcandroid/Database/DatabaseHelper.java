@@ -39,9 +39,11 @@ public class DatabaseHelper extends SQLiteAssetHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Only the LOV table is dropped here. Preference and image rows are not touched by this
-        // method.
+        // method. The asset helper's onCreate is empty; its onUpgrade builds the LOV table anew
+        // from assets/databases/orc_sep_18_v3.db_upgrade_1-2.sql.
         db.execSQL("DROP TABLE IF EXISTS "+ CONTACTS_TABLE_NAME );
         onCreate(db);
+        super.onUpgrade(db, oldVersion, newVersion);
 
     }
 
@@ -137,6 +139,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             System.out.println(Imagecount+">>>>>>"+Imagename);
             cursor.moveToNext();
         }
+        cursor.close();
 
     }
 
@@ -187,6 +190,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
             System.out.println("orc Preference name >>>>>>"+preference_name);
             cursor.moveToNext();
         }
+        cursor.close();
     }
 
 
@@ -213,6 +217,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteStatement statement = db.compileStatement(count);
         statement.bindString(1, String.valueOf(username));
         long prefernce_count= statement.simpleQueryForLong();
+        statement.close();
         System.out.println("Total count of row"+ prefernce_count);
         if(prefernce_count==0){
             FirstimeLogin(username);

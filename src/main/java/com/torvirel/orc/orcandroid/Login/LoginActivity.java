@@ -22,8 +22,9 @@ import com.torvirel.orc.orcandroid.MainActivity;
 import com.torvirel.orc.orcandroid.R;
 import com.torvirel.orc.orcandroid.createorc.Alert;
 
-import io.reactivex.Observable;
+import io.reactivex.Maybe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -43,6 +44,8 @@ public class LoginActivity extends AppCompatActivity {
 
     // Model
     LoginModel loginModel;
+    // The login call on its way; onDestroy drops it with its dialog.
+    Disposable login;
 
     private SharedPreferences sharedPreferences;
     private SharedPreferences.Editor editor;
@@ -92,11 +95,22 @@ public class LoginActivity extends AppCompatActivity {
             dialog.setMessage("Validating Credentials");
             dialog.show();
 
-        Observable.fromCallable(() -> getUserDetails(loginModel.getUsername(), loginModel.getPassword()))
+        // A Maybe, because getUserDetails returns null when the answer holds no record; that
+        // only closes the dialog.
+        login = Maybe.fromCallable(() -> getUserDetails(loginModel.getUsername(), loginModel.getPassword()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> decodeResult(result, dialog));
+                .doOnDispose(dialog::dismiss)
+                .subscribe(result -> decodeResult(result, dialog), error -> dialog.dismiss(), dialog::dismiss);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (login != null) {
+            login.dispose();
+        }
+        super.onDestroy();
     }
 
     private String getUserDetails(String uname, String upass) {

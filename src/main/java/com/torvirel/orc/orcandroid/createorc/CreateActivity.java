@@ -254,6 +254,7 @@ public class CreateActivity extends AppCompatActivity
              System.out.println("Your plat form name "+ platformName);
              cursor.moveToNext();
          }
+         cursor.close();
      }
     /**
      * Snapshots the current form into an OrcModel for ImageAttachment. Images saved there are
@@ -494,10 +495,14 @@ public class CreateActivity extends AppCompatActivity
                 if(data1.equals("Platform Name"))
                 {
                     platform_name.setText(demo.get(i).getValue());
+                    // Project and unit description belong to the platform picked before.
+                    project_no.setText("");
+                    description.setText("");
                 }
                 if(data1.equals("Project Number"))
                 {
                     project_no.setText(demo.get(i).getValue());
+                    description.setText("");
                 }
                 if(data1.equals("Severity"))
                 {
@@ -971,7 +976,7 @@ public class CreateActivity extends AppCompatActivity
      * Reads the file at path, shrinks it to roughly 220px, and compresses it as JPEG. It then
      * appends the file name and the Base64 text to imagelist, and leaves the raw JPEG bytes in
      * bytearray for the caller to copy. Any failure, including a file that does not decode, is
-     * caught below, and then nothing is added to imagelist.
+     * caught below; then nothing is added to imagelist and bytearray is null.
      */
     public void imageEncode(String path) {
 
@@ -1010,6 +1015,7 @@ public class CreateActivity extends AppCompatActivity
 
         } catch (Exception e) {
             e.printStackTrace();
+            bytearray = null;
         }
     }
 
@@ -1085,6 +1091,7 @@ public class CreateActivity extends AppCompatActivity
 
             cursor.moveToNext();
         }
+        cursor.close();
 
     }
 
@@ -1262,7 +1269,7 @@ public class CreateActivity extends AppCompatActivity
         Observable.fromCallable(() -> createOrcWebservice( usertoken,password, "image.jpg", imagelist))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(result -> decodeResult(result, Progressdialog));
+                .subscribe(result -> decodeResult(result, Progressdialog), error -> decodeResult(null, Progressdialog));
     }
 
     /**

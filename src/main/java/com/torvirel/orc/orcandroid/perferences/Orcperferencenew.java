@@ -165,6 +165,7 @@ public class Orcperferencenew extends AppCompatActivity {
             failure_hour.setText(updatecursor.getString(17));
             updatecursor.moveToNext();
         }
+        updatecursor.close();
 
 
     }
@@ -391,12 +392,16 @@ public class Orcperferencenew extends AppCompatActivity {
                 if(your_title.equals("Platform Name")) {
 
                     platform_name.setText(your_List.get(i).getValue());
+                    // Project and unit description belong to the platform picked before.
+                    project_no.setText("");
+                    description.setText("");
 
 
                 }
                 if(your_title.equals("Project Number")) {
 
                     project_no.setText(your_List.get(i).getValue());
+                    description.setText("");
 
 
                 }

@@ -153,6 +153,7 @@ public class SetPerference extends AppCompatActivity {
 
             cursor.moveToNext();
         }
+        cursor.close();
 
 
         // Column 0 is the slot number and column 1 a flag; only rows flagged 1 check a box.
@@ -190,6 +191,7 @@ public class SetPerference extends AppCompatActivity {
             }
             cursor_def.moveToNext();
         }
+        cursor_def.close();
 
 
     }

@@ -132,6 +132,7 @@ public class My_ORC extends Fragment {
             System.out.println(b);
             c.moveToNext();
         }
+        c.close();
     }
 
     /**
@@ -164,6 +165,8 @@ public class My_ORC extends Fragment {
 
                 if(your_Title.equals("Platform Name")){
                     plateform.setText(your_List.get(i).getValue());
+                    // The project belongs to the platform picked before.
+                    project.setText("");
                 }
                 if(your_Title.equals("Project Number")){
                     project.setText(your_List.get(i).getValue());

@@ -38,7 +38,7 @@ public class QueryActivity_ViewBinding<T extends QueryActivity> implements Unbin
     target.PageTitle = finder.findRequiredViewAsType(source, R.id.title_page, "field 'PageTitle'", TextView.class);
     // The logout view has no field on target. It is kept here only so unbind() can detach its
     // listener.
-    view = finder.findRequiredView(source, R.id.logout, "method 'log'");
+    view = finder.findRequiredView(source, R.id.tvLogout, "method 'log'");
     view2131296457 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -217,7 +217,9 @@ public class CreateActivityTest {
         pick(field(R.id.orcSlidePlatFormButton), "Compact");
         click(field(R.id.projectSlideButton));
         assertEquals(Arrays.asList("P-101", "P-102"), choices());
+        pick(field(R.id.projectSlideButton), "P-101");
         pick(field(R.id.orcSlidePlatFormButton), "Heavy");
+        assertEquals("", field(R.id.projectSlideButton).getText().toString());
         click(field(R.id.projectSlideButton));
         assertEquals(Arrays.asList("P-301", "P-302"), choices());
 

@@ -4,11 +4,13 @@ import static com.torvirel.orc.orcandroid.Ui.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.database.Cursor;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.torvirel.orc.orcandroid.MainActivity;
+import com.torvirel.orc.orcandroid.Database.DatabaseHelper;
 import com.torvirel.orc.orcandroid.R;
 import com.torvirel.orc.orcandroid.createorc.CreateActivity;
 
@@ -72,7 +74,10 @@ public class PreferenceTest {
         assertEquals(app().getString(R.string.selectStyle), alert(edit));
         pick(field(edit, R.id.orcSlideStyleButton), "Pilot");
         pick(field(edit, R.id.orcSlideStyleTypeButton), "Validation");
+        pick(field(edit, R.id.orcSlidePlatFormButton), "Compact");
+        pick(field(edit, R.id.projectSlideButton), "P-101");
         pick(field(edit, R.id.orcSlidePlatFormButton), "Utility");
+        assertEquals("", field(edit, R.id.projectSlideButton).getText().toString());
         pick(field(edit, R.id.projectSlideButton), "P-201");
         click(field(edit, R.id.orcSlideVariantButton));
         click(((androidx.recyclerview.widget.RecyclerView) dialog().findViewById(R.id.recyclerView)).getChildAt(1));
@@ -102,5 +107,18 @@ public class PreferenceTest {
         assertEquals("Pilot", field(reopened, R.id.orcSlideStyleButton).getText().toString());
         click(reopened.findViewById(R.id.back));
         next(reopened, SetPerference.class);
+    }
+
+    @Test
+    public void upgradeFromVersionOneRebuildsTheListsAndKeepsThePresets() {
+        DatabaseHelper installed = new DatabaseHelper(app());
+        installed.getWritableDatabase().setVersion(1);
+        installed.close();
+
+        DatabaseHelper upgraded = new DatabaseHelper(app());
+        try (Cursor platforms = upgraded.get_Platform_data(); Cursor presets = upgraded.getPreferenceName("T100")) {
+            assertEquals(3, platforms.getCount());
+            assertEquals(5, presets.getCount());
+        }
     }
 }

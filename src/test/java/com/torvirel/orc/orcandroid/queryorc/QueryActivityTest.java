@@ -67,7 +67,7 @@ public class QueryActivityTest {
         click(dialog().findViewById(R.id.clear_button));
         assertEquals("", platform.getText().toString());
 
-        click(query.findViewById(R.id.logout));
+        click(query.findViewById(R.id.tvLogout));
         next(query, LoginActivity.class);
         click(query.findViewById(R.id.back));
         next(query, MainActivity.class);
