@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
 import com.torvirel.orc.orcandroid.Database.LocalDBHelper;
+import com.torvirel.orc.orcandroid.Login.Constants;
 import com.torvirel.orc.orcandroid.Login.JSONResponse;
 import com.torvirel.orc.orcandroid.Login.LoginActivity;
 import com.torvirel.orc.orcandroid.SoapHelpers.SoapHelper_Offline;
@@ -334,21 +335,21 @@ public class AppStartActivity extends AppCompatActivity {
         if (result != null) {
             // Error codes returned by the service instead of a JSON response
             switch (result) {
-                case "001":
+                case Constants.RESPONSE_HTTP_UNKNOWN_HOST:
                     mProgressDialog.dismiss();
                     FragmentManager ft = getSupportFragmentManager();
 
                     Alert.newInstance(R.string.err_unknown_host).show(ft, "alert");
 
                     break;
-                case "4":
+                case Constants.RESPONSE_ACCESS_DENIED:
                     mProgressDialog.dismiss();
 
                     FragmentManager ft1 = getSupportFragmentManager();
 
                     Alert.newInstance(R.string.err_access_denied).show(ft1, "alert");
                     break;
-                case "1":
+                case Constants.RESPONSE_INVALID_CREDENTIALS:
                     mProgressDialog.dismiss();
 
                     FragmentManager ft2 = getSupportFragmentManager();
@@ -375,7 +376,7 @@ public class AppStartActivity extends AppCompatActivity {
 
                     // If status is absent, code is null and the NullPointerException lands in the
                     // catch below.
-                    if (code.equals("0")) {
+                    if (code.equals(Constants.RESPONSE_SUCCESS)) {
                         jsonObj.getData().getResponseObject();
                         mProgressDialog.dismiss();
                         // The sent row is deleted only after status "0", so a failed upload keeps

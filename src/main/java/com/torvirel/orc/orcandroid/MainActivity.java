@@ -24,6 +24,7 @@ import butterknife.OnClick;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.torvirel.orc.orcandroid.Database.DatabaseHelper;
 import com.torvirel.orc.orcandroid.Database.LocalDBHelper;
+import com.torvirel.orc.orcandroid.Login.Constants;
 import com.torvirel.orc.orcandroid.Login.LoginActivity;
 import com.torvirel.orc.orcandroid.SoapHelpers.SoapHelper_Offline;
 import com.torvirel.orc.orcandroid.createorc.Alert;
@@ -330,21 +331,21 @@ public class MainActivity extends AppCompatActivity {
         if (result != null) {
             // Error codes returned by the service instead of a JSON response
             switch (result) {
-                case "001":
+                case Constants.RESPONSE_HTTP_UNKNOWN_HOST:
                     mProgressDialog.dismiss();
                     FragmentManager ft = getSupportFragmentManager();
 
                     Alert.newInstance(R.string.err_unknown_host).show(ft, "alert");
 
                     break;
-                case "4":
+                case Constants.RESPONSE_ACCESS_DENIED:
                     mProgressDialog.dismiss();
 
                     FragmentManager ft1 = getSupportFragmentManager();
 
                     Alert.newInstance(R.string.err_access_denied).show(ft1, "alert");
                     break;
-                case "1":
+                case Constants.RESPONSE_INVALID_CREDENTIALS:
                     mProgressDialog.dismiss();
 
                     FragmentManager ft2 = getSupportFragmentManager();

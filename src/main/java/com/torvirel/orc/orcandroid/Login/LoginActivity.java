@@ -63,7 +63,7 @@ public class LoginActivity extends AppCompatActivity {
         // Butter knife library
         ButterKnife.bind(this);
 
-        sharedPreferences = getSharedPreferences(Constants.PREFER_NAME, 0);
+        sharedPreferences = getSharedPreferences(Constants.PREFER_NAME, MODE_PRIVATE);
         editor = sharedPreferences.edit();
 
         editor.clear();

@@ -25,7 +25,7 @@ public class UserSessionManager {
 
     public UserSessionManager(Context context) {
         this.context = context;
-        sharedPreferences = this.context.getSharedPreferences(PREFER_NAME, 0);
+        sharedPreferences = this.context.getSharedPreferences(PREFER_NAME, Context.MODE_PRIVATE);
         editor = sharedPreferences.edit();
     }
 

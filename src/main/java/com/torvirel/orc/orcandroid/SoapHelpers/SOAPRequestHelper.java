@@ -1,8 +1,11 @@
 package com.torvirel.orc.orcandroid.SoapHelpers;
 
+import com.torvirel.orc.orcandroid.Login.Constants;
+
 import java.net.UnknownHostException;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
@@ -40,8 +43,7 @@ public class SOAPRequestHelper
         }
 
         System.out.println("Your ORC Request Start" + request + "End request");
-        // 110 is ksoap2's SoapEnvelope.VER11, which selects SOAP 1.1.
-        SoapSerializationEnvelope envelop = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelop = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelop.dotNet = true;
         envelop.setOutputSoapObject(request);
 
@@ -84,14 +86,14 @@ public class SOAPRequestHelper
             // Only faultcode "ns0:Client" is mapped; any other fault returns null.
             if (f.faultcode != null && f.faultcode.equals("ns0:Client"))
             {
-                result = "4";
+                result = Constants.RESPONSE_ACCESS_DENIED;
             }
             f.printStackTrace();
         }
         catch (UnknownHostException unE)
         {
             // Caught before Exception so an unreachable host gets its own code.
-            result = "001";
+            result = Constants.RESPONSE_HTTP_UNKNOWN_HOST;
             unE.printStackTrace();
         }
         catch (Exception exi)
@@ -99,7 +101,7 @@ public class SOAPRequestHelper
             // Only an exception whose cause is an NtlmAuthenticationException maps to "1".
             if (exi.getCause() instanceof NtlmAuthenticationException)
             {
-                result = "1";
+                result = Constants.RESPONSE_INVALID_CREDENTIALS;
             }
             exi.printStackTrace();
         }

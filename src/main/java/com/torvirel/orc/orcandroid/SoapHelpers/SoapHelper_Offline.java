@@ -1,8 +1,11 @@
 package com.torvirel.orc.orcandroid.SoapHelpers;
 
+import com.torvirel.orc.orcandroid.Login.Constants;
+
 import java.net.UnknownHostException;
 import java.util.List;
 
+import org.ksoap2.SoapEnvelope;
 import org.ksoap2.SoapFault;
 import org.ksoap2.serialization.PropertyInfo;
 import org.ksoap2.serialization.SoapObject;
@@ -38,8 +41,7 @@ public class SoapHelper_Offline
             }
         }
         System.out.println("Your ORC Request Start" + request + "End request");
-        // 110 is SoapEnvelope.VER11, meaning SOAP 1.1.
-        SoapSerializationEnvelope envelop = new SoapSerializationEnvelope(110);
+        SoapSerializationEnvelope envelop = new SoapSerializationEnvelope(SoapEnvelope.VER11);
         envelop.dotNet = true;
         envelop.setOutputSoapObject(request);
 
@@ -81,13 +83,13 @@ public class SoapHelper_Offline
             // Faults other than "ns0:Client" leave the result null.
             if (f.faultcode != null && f.faultcode.equals("ns0:Client"))
             {
-                result = "4";
+                result = Constants.RESPONSE_ACCESS_DENIED;
             }
             f.printStackTrace();
         }
         catch (UnknownHostException unE)
         {
-            result = "001";
+            result = Constants.RESPONSE_HTTP_UNKNOWN_HOST;
             unE.printStackTrace();
         }
         catch (Exception exi)
@@ -95,7 +97,7 @@ public class SoapHelper_Offline
             // The NTLM failure is recognised only through the exception's cause.
             if (exi.getCause() instanceof NtlmAuthenticationException)
             {
-                result = "1";
+                result = Constants.RESPONSE_INVALID_CREDENTIALS;
             }
             exi.printStackTrace();
         }

@@ -42,6 +42,7 @@ import com.torvirel.orc.orcandroid.Database.LocalDBHelper;
 import com.torvirel.orc.orcandroid.DialogueSpinner.DialogAdapter;
 import com.torvirel.orc.orcandroid.DialogueSpinner.DialogModel;
 import com.torvirel.orc.orcandroid.DialogueSpinner.MultiAdapter;
+import com.torvirel.orc.orcandroid.Login.Constants;
 import com.torvirel.orc.orcandroid.Login.LoginActivity;
 import com.torvirel.orc.orcandroid.MainActivity;
 import com.torvirel.orc.orcandroid.R;
@@ -1099,7 +1100,7 @@ public class CreateActivity extends AppCompatActivity
      * Clears every field and the multi-select list, and deletes all stored images and their
      * encoded copies, so the next ORC does not carry the previous attachments.
      */
-    @OnClick(2131296598)
+    @OnClick(R.id.resetOrcButton)
     public void reset()
     {
         build_stage.setText("");
@@ -1465,18 +1466,18 @@ public class CreateActivity extends AppCompatActivity
         boolean status = false;
         if (dec != null) {
             switch (dec) {
-                case "001":
+                case Constants.RESPONSE_HTTP_UNKNOWN_HOST:
                     Progressdialog.dismiss();
                     FragmentManager fm = getSupportFragmentManager();
                     Alert.newInstance(R.string.err_unknown_host).show(fm, "alert");
                     break;
-                case "1":
+                case Constants.RESPONSE_INVALID_CREDENTIALS:
                     Progressdialog.dismiss();
                     FragmentManager fm7 = getSupportFragmentManager();
                     Alert.newInstance(R.string.err_invalid_username_password).show(fm7, "alert");
                     break;
 
-                case "4":
+                case Constants.RESPONSE_ACCESS_DENIED:
                     Progressdialog.dismiss();
                     FragmentManager fm8 = getSupportFragmentManager();
                     Alert.newInstance(R.string.err_access_denied).show(fm8, "alert");

@@ -120,7 +120,7 @@ public class SetPerference extends AppCompatActivity {
 
         dbHelpers = new DatabaseHelper(this);
 
-        sharedPreferences = getSharedPreferences("orc_Androidapp", 0); // 0 - for private mode
+        sharedPreferences = getSharedPreferences("orc_Androidapp", MODE_PRIVATE);
         editor = sharedPreferences.edit();
         // This can be null if no token is stored. It is passed unchanged to every database call
         // and Intent.
