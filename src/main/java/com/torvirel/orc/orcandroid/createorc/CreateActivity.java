@@ -284,43 +284,43 @@ public class CreateActivity extends AppCompatActivity
     }
 
     //get the list value from data base
-    public void getData(String data1)
+    public void getData(String title)
     {
         // A new list is created on each call, so a list already handed to an open dialog is not
         // changed by a later load.
         dialoglist = new ArrayList<>();
         Cursor cursor=null;
 
-        // data1 must be one of the six titles below. For any other text, cursor stays null and the
+        // title must be one of the six titles below. For any other text, cursor stays null and the
         // loop further down throws. The dependent lists filter on a value the user has already
         // chosen: type by build stage, project by platform, severity by type, and unit description
         // by project.
-        if(data1.equals("Build Stage"))
+        if(title.equals("Build Stage"))
         {
             cursor = dbHelpers.get_BuildStage_data();
             cursor.moveToFirst();
         }
-        if(data1.equals("Type of ORC"))
+        if(title.equals("Type of ORC"))
         {
             cursor = dbHelpers.get_TypeORC_data(build_stage.getText().toString());
             cursor.moveToFirst();
         }
-        if(data1.equals("Platform Name"))
+        if(title.equals("Platform Name"))
         {
             cursor = dbHelpers.get_Platform_data();
             cursor.moveToFirst();
         }
-        if(data1.equals("Project Number"))
+        if(title.equals("Project Number"))
         {
             cursor = dbHelpers.get_Projectno_data(platform_name.getText().toString());
             cursor.moveToFirst();
         }
-        if(data1.equals("Severity"))
+        if(title.equals("Severity"))
         {
             cursor = dbHelpers.get_Severity_data(orc_type.getText().toString());
             cursor.moveToFirst();
         }
-        if(data1.equals("Unit Description"))
+        if(title.equals("Unit Description"))
         {
             cursor = dbHelpers.get_Unitdescription_data(project_no.getText().toString());
             cursor.moveToFirst();
@@ -329,7 +329,7 @@ public class CreateActivity extends AppCompatActivity
 
         // Unit Description allows several choices, so its values go into multiList for
         // MultiDialog_Handle. Every other list goes into dialoglist.
-        if(data1.equals("Unit Description"))
+        if(title.equals("Unit Description"))
         {
             multiList.clear();
             while (!cursor.isAfterLast())
@@ -446,40 +446,40 @@ public class CreateActivity extends AppCompatActivity
     }
 
     /**
-     * Single-choice picker. data1 is both the title shown and the key that decides which field an
-     * item click or Clear writes to. It must therefore match the titles used in getData and
+     * Single-choice picker. your_title is both the title shown and the key that decides which field
+     * an item click or Clear writes to. It must therefore match the titles used in getData and
      * projecttype.
      */
-    public void Dialog_Handle(final String data1, final List<DialogModel> demo) {
+    public void Dialog_Handle(final String your_title, final List<DialogModel> your_List) {
 
         list_dialog = new Dialog(context);
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.dialog_layout);
-        dialogAdapter = new DialogAdapter(context, R.layout.items_view, demo);
+        dialogAdapter = new DialogAdapter(context, R.layout.items_view, your_List);
         ListView my_list = (ListView) list_dialog.findViewById(R.id.item_List);
         TextView title = (TextView) list_dialog.findViewById(R.id.dialog_title1);
         Button close = (Button)list_dialog.findViewById(R.id.close_button);
         Button clear = (Button)list_dialog.findViewById(R.id.clear_button);
 
-        title.setText(data1);
+        title.setText(your_title);
         my_list.setAdapter(dialogAdapter);
 
         //by clicking the item u can add the item to the textview
         my_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                String value = demo.get(i).getValue();
+                String value = your_List.get(i).getValue();
                 System.out.println("You selected item is"+value);
                 System.out.println("Your I values is:"+i);
 
-                if(data1.equals("Build Stage"))
+                if(your_title.equals("Build Stage"))
                 {
-                    build_stage.setText(demo.get(i).getValue());
+                    build_stage.setText(your_List.get(i).getValue());
                 }
-                if(data1.equals("Type of ORC"))
+                if(your_title.equals("Type of ORC"))
                 {
-                    orc_type.setText(demo.get(i).getValue());
+                    orc_type.setText(your_List.get(i).getValue());
                     if(orc_type.getText().toString().equals("Build"))
                     {
                         hmrMant.setVisibility(View.GONE);
@@ -493,25 +493,25 @@ public class CreateActivity extends AppCompatActivity
                         failHr.setVisibility(View.VISIBLE);
                     }
                 }
-                if(data1.equals("Platform Name"))
+                if(your_title.equals("Platform Name"))
                 {
-                    platform_name.setText(demo.get(i).getValue());
+                    platform_name.setText(your_List.get(i).getValue());
                     // Project and unit description belong to the platform picked before.
                     project_no.setText("");
                     description.setText("");
                 }
-                if(data1.equals("Project Number"))
+                if(your_title.equals("Project Number"))
                 {
-                    project_no.setText(demo.get(i).getValue());
+                    project_no.setText(your_List.get(i).getValue());
                     description.setText("");
                 }
-                if(data1.equals("Severity"))
+                if(your_title.equals("Severity"))
                 {
-                    servity.setText(demo.get(i).getValue());
+                    servity.setText(your_List.get(i).getValue());
                 }
-                if(data1.equals("Project Type"))
+                if(your_title.equals("Project Type"))
                 {
-                    Projecttype.setText(demo.get(i).getValue());
+                    Projecttype.setText(your_List.get(i).getValue());
                 }
 
                 list_dialog.dismiss();
@@ -530,38 +530,38 @@ public class CreateActivity extends AppCompatActivity
                 // Clearing a field also clears the fields whose lists were filtered by it, so no
                 // child value remains from an old parent. Build stage clears type and severity,
                 // type clears severity, and platform clears project and unit description.
-                if(data1.equals("Build Stage"))
+                if(your_title.equals("Build Stage"))
                 {
                     build_stage.setText("");
                     orc_type.setText("");
                     servity.setText("");
                     list_dialog.dismiss();
                 }
-                if(data1.equals("Type of ORC"))
+                if(your_title.equals("Type of ORC"))
                 {
                     orc_type.setText("");
                     servity.setText("");
                     list_dialog.dismiss();
                 }
-                if(data1.equals("Platform Name"))
+                if(your_title.equals("Platform Name"))
                 {
                     platform_name.setText("");
                     project_no.setText("");
                     description.setText("");
                     list_dialog.dismiss();
                 }
-                if(data1.equals("Project Number"))
+                if(your_title.equals("Project Number"))
                 {
                     project_no.setText("");
                     description.setText("");
                     list_dialog.dismiss();
                 }
-                if(data1.equals("Severity"))
+                if(your_title.equals("Severity"))
                 {
                     servity.setText("");
                     list_dialog.dismiss();
                 }
-                if(data1.equals("Project Type"))
+                if(your_title.equals("Project Type"))
                 {
                     Projecttype.setText("");
                     list_dialog.dismiss();
@@ -575,7 +575,7 @@ public class CreateActivity extends AppCompatActivity
      * Multi-select picker for unit description. The chosen rows are tracked by MultiAdapter and
      * read back through getSelected().
      */
-    public void MultiDialog_Handle(String data2, ArrayList<DialogModel> multiList) {
+    public void MultiDialog_Handle(String your_title, ArrayList<DialogModel> your_List) {
 
         list_dialog = new Dialog(context);
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -583,17 +583,17 @@ public class CreateActivity extends AppCompatActivity
         list_dialog.setContentView(R.layout.multiselection_list);
         TextView title1 =(TextView)list_dialog.findViewById(R.id.dialog_title1);
 
-        dialogAdapter = new DialogAdapter(context, R.layout.item_employee, multiList);
+        dialogAdapter = new DialogAdapter(context, R.layout.item_employee, your_List);
         Button close = (Button)list_dialog.findViewById(R.id.close_button);
         Button clear = (Button)list_dialog.findViewById(R.id.clear_button);
         Button done = (Button)list_dialog.findViewById(R.id.done_button);
-        title1.setText(data2);
+        title1.setText(your_title);
 
         RecyclerView recyclerView = (RecyclerView)list_dialog.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
-        adapter = new MultiAdapter( context,multiList);
+        adapter = new MultiAdapter( context,your_List);
         recyclerView.setAdapter(adapter);
 
         close.setOnClickListener(new View.OnClickListener() {
@@ -630,9 +630,9 @@ public class CreateActivity extends AppCompatActivity
             public void onClick(View v) {
                 list_dialog.dismiss();
                 description.setText("");
-                // This is the same list object as the multiList field, and getData refills it
-                // before the dialog opens again.
-                multiList.clear();
+                // your_List is the multiList field, and getData refills it before the dialog opens
+                // again.
+                your_List.clear();
             }
         });
         list_dialog.show();
@@ -642,41 +642,30 @@ public class CreateActivity extends AppCompatActivity
     @OnClick(R.id.tractorSlideSerialNumberEditText)
     public void tractor_ser_no()
     {
-        String title = "Tractor Serial Number";
-        String data = tra_ser_num.getText().toString();
-        dialog_Entry_handle(title,data);
+        dialog_Entry_handle("Tractor Serial Number", tra_ser_num.getText().toString());
     }
 
     @OnClick(R.id.tractorHMRButton)
     public void tractor_hmr()
     {
-
-        String title = "Tractor HMR";
-        String data = tra_HMR.getText().toString();
-        dialog_Entry_handle(title,data);
+        dialog_Entry_handle("Tractor HMR", tra_HMR.getText().toString());
     }
     @OnClick(R.id.jobOrderNumberOneEditText)
     public void job_req_num()
     {
-        String title = "Job Request Number";
-        String data = job_req_num.getText().toString();
-        dialog_Entry_handle(title,data);
+        dialog_Entry_handle("Job Request Number", job_req_num.getText().toString());
     }
 
     @OnClick(R.id.failureHourSlideButton)
     public void failure_hour()
     {
-        String title = "Failure Hour";
-        String data = failure_hour.getText().toString();
-        dialog_Entry_handle(title,data);
+        dialog_Entry_handle("Failure Hour", failure_hour.getText().toString());
     }
 
     @OnClick(R.id.problemDefnitionEdit)
     public void definition()
     {
-        String title = "Problem Definition";
-        String data = definition.getText().toString();
-        dialog_Entry_handle(title,data);
+        dialog_Entry_handle("Problem Definition", definition.getText().toString());
     }
 
     @OnClick(R.id.failureDateSlideButton)
@@ -686,10 +675,10 @@ public class CreateActivity extends AppCompatActivity
 
     }
     /**
-     * Free-text entry dialog. data is the title and the key for which field Done and Clear update.
-     * data1 is the current value, shown so it can be edited.
+     * Free-text entry dialog. your_title is the title and the key for which field Done and Clear
+     * update. value is the current value, shown so it can be edited.
      */
-    public void dialog_Entry_handle(final String data,String data1) {
+    public void dialog_Entry_handle(final String your_title,String value) {
         list_dialog = new Dialog(context);
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -701,24 +690,24 @@ public class CreateActivity extends AppCompatActivity
         Button clear = (Button)list_dialog.findViewById(R.id.orcClearButton);
         Button done = (Button)list_dialog.findViewById(R.id.orcDoneButton);
 
-         title.setText(data);
-         if(data1.isEmpty())
+         title.setText(your_title);
+         if(value.isEmpty())
          {
              entry.setText("");
          }
          else
          {
 
-             entry.setText(data1);
+             entry.setText(value);
          }
 
         // Only Failure Hour and Tractor HMR get a numeric keyboard. The other entries stay plain
         // text.
-        if(data.equals("Failure Hour"))
+        if(your_title.equals("Failure Hour"))
         {
             entry.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
-        if(data.equals("Tractor HMR"))
+        if(your_title.equals("Tractor HMR"))
         {
             entry.setInputType(InputType.TYPE_CLASS_NUMBER);
         }
@@ -730,7 +719,7 @@ public class CreateActivity extends AppCompatActivity
             {
                 // Done refuses an empty entry with a toast and keeps the dialog open. Clear is the
                 // way to empty a field.
-                if(data.equals("Tractor Serial Number"))
+                if(your_title.equals("Tractor Serial Number"))
                 {
                     if(entry.getText().toString().isEmpty())
                     {
@@ -742,7 +731,7 @@ public class CreateActivity extends AppCompatActivity
                         list_dialog.dismiss();
                     }
                 }
-                if(data.equals("Tractor HMR"))
+                if(your_title.equals("Tractor HMR"))
                 {
                     if(entry.getText().toString().isEmpty())
                     {
@@ -754,7 +743,7 @@ public class CreateActivity extends AppCompatActivity
                         list_dialog.dismiss();
                     }
                 }
-                if(data.equals("Job Request Number"))
+                if(your_title.equals("Job Request Number"))
                 {
                     if(entry.getText().toString().isEmpty())
                     {
@@ -766,7 +755,7 @@ public class CreateActivity extends AppCompatActivity
                         list_dialog.dismiss();
                     }
                 }
-                if(data.equals("Failure Hour"))
+                if(your_title.equals("Failure Hour"))
                 {
                     if(entry.getText().toString().isEmpty())
                     {
@@ -778,7 +767,7 @@ public class CreateActivity extends AppCompatActivity
                         list_dialog.dismiss();
                     }
                 }
-                if(data.equals("Problem Definition"))
+                if(your_title.equals("Problem Definition"))
                 {
                     if(entry.getText().toString().isEmpty())
                     {
@@ -798,27 +787,27 @@ public class CreateActivity extends AppCompatActivity
             @Override
             public void onClick(View v)
             {
-                if(data.equals("Tractor Serial Number"))
+                if(your_title.equals("Tractor Serial Number"))
                 {
                     tra_ser_num.setText("");
                     list_dialog.dismiss();
                 }
-                if(data.equals("Tractor HMR"))
+                if(your_title.equals("Tractor HMR"))
                 {
                     tra_HMR.setText("");
                     list_dialog.dismiss();
                 }
-                if(data.equals("Job Request Number"))
+                if(your_title.equals("Job Request Number"))
                 {
                     job_req_num.setText("");
                     list_dialog.dismiss();
                 }
-                if(data.equals("Failure Hour"))
+                if(your_title.equals("Failure Hour"))
                 {
                     failure_hour.setText("");
                     list_dialog.dismiss();
                 }
-                if(data.equals("Problem Definition"))
+                if(your_title.equals("Problem Definition"))
                 {
                     definition.setText("");
                     list_dialog.dismiss();
@@ -927,21 +916,16 @@ public class CreateActivity extends AppCompatActivity
      * pixels. The second pass decodes at the reduced size. It returns null when the file cannot be
      * decoded.
      */
-    public Bitmap decodeSampledBitmapFromUri(String pat, int reqWidth, int reqHeight) {
-        Bitmap bitmap = null;
+    public Bitmap decodeSampledBitmapFromUri(String path, int reqWidth, int reqHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(pat, options);  //here you get the resolutions i.e, outWidth and outHeight
-        int sampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
-        options.inSampleSize = sampleSize;
+        BitmapFactory.decodeFile(path, options);  //here you get the resolutions i.e, outWidth and outHeight
+        options.inSampleSize = calculateInSampleSize(options, reqWidth, reqHeight);
         // This flag must be reset before the second decode, or decodeFile would again return no
         // bitmap.
         options.inJustDecodeBounds = false;
 
-        bitmap = BitmapFactory.decodeFile(pat, options);
-
-
-        return bitmap;
+        return BitmapFactory.decodeFile(path, options);
     }
 
     /**
@@ -1353,8 +1337,7 @@ public class CreateActivity extends AppCompatActivity
         List<PropertyInfo> propertyInfoList = new ArrayList<>();
         propertyInfoList.add(pi);
 
-        String webResponse = SOAPRequestHelper.callSOAP_NTLM(user_token, pasword, "CreateORC_OffLine", propertyInfoList, 60000, "CreateORC_OffLine");
-        return webResponse;
+        return SOAPRequestHelper.callSOAP_NTLM(user_token, pasword, "CreateORC_OffLine", propertyInfoList, 60000, "CreateORC_OffLine");
     }
 
     @OnClick(R.id.back)
