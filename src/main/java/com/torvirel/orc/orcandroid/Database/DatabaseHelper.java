@@ -26,7 +26,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
      */
     public static int DATABASE_VERSION = 2;
     // LOV table
-    public final static String CONTACTS_TABLE_NAME = "ORC_LOV_NEW";
+    public final static String LOV_TABLE_NAME = "ORC_LOV_NEW";
     // Preference and image tables
     public final static String PREFERENCE_TABLE_NAME = "ORC_PREFERENCE";
     public final static String IMAGE_TABLE_NAME = "ORC_DOCUMENT";
@@ -41,7 +41,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         // Only the LOV table is dropped here. Preference and image rows are not touched by this
         // method. The asset helper's onCreate is empty; its onUpgrade builds the LOV table anew
         // from assets/databases/orc_sep_18_v3.db_upgrade_1-2.sql.
-        db.execSQL("DROP TABLE IF EXISTS "+ CONTACTS_TABLE_NAME );
+        db.execSQL("DROP TABLE IF EXISTS "+ LOV_TABLE_NAME );
         onCreate(db);
         super.onUpgrade(db, oldVersion, newVersion);
 
@@ -52,9 +52,8 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         // Build stages are the LOV rows of type ORC_STYLE. The caller owns the returned cursor and
         // must close it.
-        Cursor c = db.rawQuery("select * from "+CONTACTS_TABLE_NAME+" WHERE LOV_TYPE" +
+        return db.rawQuery("select * from "+LOV_TABLE_NAME+" WHERE LOV_TYPE" +
                 "='ORC_STYLE"+"' ",null);
-        return c;
     }
 
     public Cursor get_TypeORC_data(String Buildstage){
@@ -62,39 +61,34 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         // Style types are narrowed by LOV_CATEGORY, which holds the chosen build stage.
         // String.valueOf turns a null argument into the text "null", which is then matched
         // literally.
-        Cursor cursor=db.rawQuery("select * from "+CONTACTS_TABLE_NAME+" WHERE LOV_TYPE" +
+        return db.rawQuery("select * from "+LOV_TABLE_NAME+" WHERE LOV_TYPE" +
                 "='ORC_STYLE_TYPE"+"' "+"AND LOV_CATEGORY=? ",new String[] { String.valueOf(Buildstage) });
-        return cursor;
     }
 
     public Cursor get_Platform_data(){
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor=db.rawQuery("select * from "+CONTACTS_TABLE_NAME+" WHERE LOV_TYPE" +
+        return db.rawQuery("select * from "+LOV_TABLE_NAME+" WHERE LOV_TYPE" +
                 "='ORC_PLATFORM"+"'  ",null);
-        return cursor;
     }
 
     public Cursor get_Projectno_data(String Platform){
         SQLiteDatabase db = this.getReadableDatabase();
         // Projects are narrowed by LOV_CATEGORY, which holds the chosen platform.
-        Cursor cursor=db.rawQuery("select * from "+CONTACTS_TABLE_NAME+" WHERE LOV_TYPE" +
+        return db.rawQuery("select * from "+LOV_TABLE_NAME+" WHERE LOV_TYPE" +
                 "='ORC_PROJECT"+"' "+"AND LOV_CATEGORY=? ",new String[] { String.valueOf(Platform) });
-        return cursor;
     }
 
     public Cursor get_Severity_data(String Buildstage){
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor=db.rawQuery("select * from "+CONTACTS_TABLE_NAME+" WHERE LOV_TYPE" +
+        return db.rawQuery("select * from "+LOV_TABLE_NAME+" WHERE LOV_TYPE" +
                 "='ORC_SEVERITY"+"'  ",null);
-        return cursor;
     }
 
     public Cursor get_Unitdescription_data(String projectno){
         SQLiteDatabase db = this.getReadableDatabase();
         // Variants are matched on LOV_OTHER, not LOV_CATEGORY, using the project number.
-        Cursor cursor=db.rawQuery("select * from "+CONTACTS_TABLE_NAME+" WHERE LOV_TYPE" +
+        return db.rawQuery("select * from "+LOV_TABLE_NAME+" WHERE LOV_TYPE" +
                 "='ORC_VARIANT"+"' "+"AND LOV_OTHER=? ",new String[] { String.valueOf(projectno) });
-        return cursor;
     }
 
     public void saveImage(String path,String name) {
@@ -145,8 +139,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
     public Cursor getImages() {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cusror=db.rawQuery("Select * FROM " + IMAGE_TABLE_NAME,null);
-        return cusror;
+        return db.rawQuery("Select * FROM " + IMAGE_TABLE_NAME,null);
     }
 
     //Preference Additions
@@ -198,10 +191,9 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         // The username argument is matched against ORC_USER_TOKEN, the same column FirstimeLogin
         // fills from its username argument.
-        Cursor cursor=db.rawQuery("select * from "+PREFERENCE_TABLE_NAME+" WHERE ORC_USER_TOKEN " +
+        return db.rawQuery("select * from "+PREFERENCE_TABLE_NAME+" WHERE ORC_USER_TOKEN " +
                 "=? AND "+"ORC_PREFERENCE_NUMBER=? ",
                 new String[] { String.valueOf(username), Integer.toString(prefernce_number) });
-        return cursor;
     }
 
 
@@ -255,9 +247,8 @@ public class DatabaseHelper extends SQLiteAssetHelper {
 
     public Cursor getPreferenceName(String username) {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor=db.rawQuery("select ORC_PREFERENCE_NAME,ORC_PREFERENCE_NUMBER from "+PREFERENCE_TABLE_NAME+" WHERE ORC_USER_TOKEN " +
+        return db.rawQuery("select ORC_PREFERENCE_NAME,ORC_PREFERENCE_NUMBER from "+PREFERENCE_TABLE_NAME+" WHERE ORC_USER_TOKEN " +
                 "=? ",new String[] { String.valueOf(username) });
-        return cursor;
     }
 
     public void preferenceNameUpdate(String username, int preferenceId, String PreferenceName) {
@@ -302,17 +293,15 @@ public class DatabaseHelper extends SQLiteAssetHelper {
         SQLiteDatabase db = this.getReadableDatabase();
         // Returns number and flag for every slot of the user. The caller picks the row whose flag
         // is 1.
-        Cursor cursor=db.rawQuery("select ORC_PREFERENCE_NUMBER,ORC_DEFAULT_PREFERENCE from "+PREFERENCE_TABLE_NAME+" WHERE ORC_USER_TOKEN " +
+        return db.rawQuery("select ORC_PREFERENCE_NUMBER,ORC_DEFAULT_PREFERENCE from "+PREFERENCE_TABLE_NAME+" WHERE ORC_USER_TOKEN " +
                 "=? ",new String[] { String.valueOf(username) });
-        return cursor;
     }
 
     public Cursor getDefaultprefernceData(String username) {
         SQLiteDatabase db = this.getReadableDatabase();
         // Matches the single row marked by setDefaultPreference1. The cursor is empty if no
         // default was ever set.
-        Cursor cursor=db.rawQuery("select * from "+PREFERENCE_TABLE_NAME+" WHERE ORC_USER_TOKEN " +
+        return db.rawQuery("select * from "+PREFERENCE_TABLE_NAME+" WHERE ORC_USER_TOKEN " +
                 "=? AND "+"ORC_DEFAULT_PREFERENCE="+"'1' ",new String[] { String.valueOf(username) });
-        return cursor;
     }
 }

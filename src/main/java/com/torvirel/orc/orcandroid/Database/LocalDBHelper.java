@@ -19,7 +19,7 @@ public class LocalDBHelper extends SQLiteOpenHelper {
      * stored record.
      */
     private static final int DB_VERSION = 3;
-    private static final String TABLE_Users = "ORCofflinedetails";
+    private static final String TABLE_NAME = "ORCofflinedetails";
     DatabaseHelper dbHelpers;
 
     public static final String _ID = "_id";
@@ -94,7 +94,7 @@ public class LocalDBHelper extends SQLiteOpenHelper {
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // All locally stored records are lost on any version change.
-        db.execSQL("DROP TABLE IF EXISTS " + TABLE_Users);
+        db.execSQL("DROP TABLE IF EXISTS " + TABLE_NAME);
         onCreate(db);
     }
 
@@ -144,7 +144,7 @@ public class LocalDBHelper extends SQLiteOpenHelper {
         contentValues.put(USERTOKEN, usertoken);
         contentValues.put(USERNAME, username);
 
-        db.insert(TABLE_Users, null, contentValues);
+        db.insert(TABLE_NAME, null, contentValues);
         System.out.println("fhkfkk");
         return true;
     }
@@ -154,7 +154,7 @@ public class LocalDBHelper extends SQLiteOpenHelper {
      */
     public int find_store_data() {
         SQLiteDatabase db = this.getReadableDatabase();
-        Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_Users+" ",null);
+        Cursor cursor = db.rawQuery("SELECT * FROM " + TABLE_NAME+" ",null);
         System.out.println("count...."+cursor.getCount());
 
         // On an empty table moveToFirst returns false, so the loop body is skipped.
@@ -172,8 +172,7 @@ public class LocalDBHelper extends SQLiteOpenHelper {
                 String failuredate = cursor.getString(9);
                 String failurehour = cursor.getString(10);
                 String severity = cursor.getString(11);
-                // Position 12 holds the projectype column, whatever the local variable is called.
-                String platform = cursor.getString(12);
+                String projecttype = cursor.getString(12);
                 String problem_definition = cursor.getString(13);
                 byte[] image1=cursor.getBlob(14);
                 byte[] image2=cursor.getBlob(15);
@@ -204,7 +203,7 @@ public class LocalDBHelper extends SQLiteOpenHelper {
                 System.out.println("data10....."+failuredate);
                 System.out.println("data11....."+failurehour);
                 System.out.println("data12....."+severity);
-                System.out.println("data13....."+platform);
+                System.out.println("data13....."+projecttype);
                 System.out.println("data14...."+problem_definition);
 
                 System.out.println("data21....."+refno);
@@ -225,7 +224,7 @@ public class LocalDBHelper extends SQLiteOpenHelper {
      */
     public void deleteAlldata(){
         SQLiteDatabase db = this.getWritableDatabase();
-        db.execSQL("DELETE FROM " + TABLE_Users);
+        db.execSQL("DELETE FROM " + TABLE_NAME);
 
     }
 
