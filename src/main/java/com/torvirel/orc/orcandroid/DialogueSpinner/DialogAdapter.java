@@ -21,15 +21,13 @@ public class DialogAdapter  extends ArrayAdapter<DialogModel> {
         View v = convertView;
 
         if (v == null) {
-            LayoutInflater vi;
-            vi = LayoutInflater.from(getContext());
-            v = vi.inflate(R.layout.items_view, null);
+            v = LayoutInflater.from(getContext()).inflate(R.layout.items_view, null);
         }
 
-        DialogModel p = getItem(position);
+        DialogModel item = getItem(position);
 
-        TextView tt1 = v.findViewById(R.id.items);
-        tt1.setText(p.getValue());
+        TextView text = v.findViewById(R.id.items);
+        text.setText(item.getValue());
 
         return v;
     }

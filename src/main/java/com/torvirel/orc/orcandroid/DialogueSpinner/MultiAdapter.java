@@ -17,16 +17,15 @@ import java.util.ArrayList;
 public class MultiAdapter extends RecyclerView.Adapter<MultiAdapter.MultiViewHolder> {
 
     private Context context;
-    private ArrayList<DialogModel> employees;
+    private ArrayList<DialogModel> items;
 
-    public MultiAdapter(Context context, ArrayList<DialogModel> employees) {
+    public MultiAdapter(Context context, ArrayList<DialogModel> items) {
         this.context = context;
-        this.employees = employees;
+        this.items = items;
     }
 
-    public void setEmployees(ArrayList<DialogModel> employees) {
-        this.employees = new ArrayList<>();
-        this.employees = employees;
+    public void setItems(ArrayList<DialogModel> items) {
+        this.items = items;
         notifyDataSetChanged();
     }
 
@@ -39,12 +38,12 @@ public class MultiAdapter extends RecyclerView.Adapter<MultiAdapter.MultiViewHol
 
     @Override
     public void onBindViewHolder(@NonNull MultiViewHolder holder, int position) {
-        holder.bind(employees.get(position));
+        holder.bind(items.get(position));
     }
 
     @Override
     public int getItemCount() {
-        return employees.size();
+        return items.size();
     }
 
     class MultiViewHolder extends RecyclerView.ViewHolder {
@@ -57,29 +56,29 @@ public class MultiAdapter extends RecyclerView.Adapter<MultiAdapter.MultiViewHol
             imageView = itemView.findViewById(R.id.imageView);
         }
 
-        void bind(final DialogModel employee) {
-            imageView.setVisibility(employee.isChecked() ? View.VISIBLE : View.GONE);
+        void bind(final DialogModel item) {
+            imageView.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
 
-            textView.setText(employee.getValue());
+            textView.setText(item.getValue());
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    employee.setChecked(!employee.isChecked());
-                    imageView.setVisibility(employee.isChecked() ? View.VISIBLE : View.GONE);
+                    item.setChecked(!item.isChecked());
+                    imageView.setVisibility(item.isChecked() ? View.VISIBLE : View.GONE);
                 }
             });
         }
     }
 
     public ArrayList<DialogModel> getAll() {
-        return employees;
+        return items;
     }
 
     public ArrayList<DialogModel> getSelected() {
         ArrayList<DialogModel> selected = new ArrayList<>();
-        for (int i= 0; i<employees.size(); i++) {
-            if (employees.get(i).isChecked()) {
-                selected.add(employees.get(i));
+        for (int i= 0; i<items.size(); i++) {
+            if (items.get(i).isChecked()) {
+                selected.add(items.get(i));
             }
         }
         return selected;

@@ -108,16 +108,16 @@ public class My_ORC extends Fragment {
      * The title string picks the query and must be exactly "Platform Name" or "Project Number".
      * Each row's LOV_DESC becomes one list item.
      */
-    public void getData(String my_Platform_LOV) {
+    public void getData(String title) {
         dialoglist=new ArrayList();
         Cursor c=null;
-        if(my_Platform_LOV.equals("Platform Name")){
+        if(title.equals("Platform Name")){
              c= dbHelpers.get_Platform_data();
             // On an empty cursor moveToFirst leaves isAfterLast true, so the loop adds nothing and
             // the dialog shows an empty list.
             c.moveToFirst();
         }
-        if(my_Platform_LOV.equals("Project Number")){
+        if(title.equals("Project Number")){
             String plateform_value= plateform.getText().toString();
             c= dbHelpers.get_Projectno_data(plateform_value);
             c.moveToFirst();
@@ -125,11 +125,10 @@ public class My_ORC extends Fragment {
 
 
         while (!c.isAfterLast()) {
-            String a = c.getString(c.getColumnIndex("LOV_DESC"));
-            String b = a;
-            dialogModel=new DialogModel(b);
+            String value = c.getString(c.getColumnIndex("LOV_DESC"));
+            dialogModel=new DialogModel(value);
             dialoglist.add(dialogModel);
-            System.out.println(b);
+            System.out.println(value);
             c.moveToNext();
         }
         c.close();
