@@ -76,19 +76,18 @@ public class SetPerference extends AppCompatActivity {
     Button setasdafult_btn;
 
     /**
-     * text1 to text5 are checkboxes for slots 1 to 5. The digit in each name is the slot number
-     * used in the database calls and Intent extras.
+     * The digit in each name is the slot number used in the database calls and Intent extras.
      */
     @BindView(R.id.preferenceOneCheckBox)
-    CheckBox text1;
+    CheckBox checkBox1;
     @BindView(R.id.preferenceTwoCheckBox)
-    CheckBox text2;
+    CheckBox checkBox2;
     @BindView(R.id.preferenceThreeCheckBox)
-    CheckBox text3;
+    CheckBox checkBox3;
     @BindView(R.id.preferenceFourCheckBox)
-    CheckBox text4;
+    CheckBox checkBox4;
     @BindView(R.id.preferenceFiveCheckBox)
-    CheckBox text5;
+    CheckBox checkBox5;
     Intent intent;
     public Context context;
 
@@ -136,19 +135,19 @@ public class SetPerference extends AppCompatActivity {
         while (!cursor.isAfterLast()) {
             System.out.println("pref number "+cursor.getInt(1));
             if(cursor.getInt(1)==1) {
-                text1.setText(cursor.getString(0));
+                checkBox1.setText(cursor.getString(0));
             }
             if(cursor.getInt(1)==2) {
-                text2.setText(cursor.getString(0));
+                checkBox2.setText(cursor.getString(0));
             }
             if(cursor.getInt(1)==3) {
-                text3.setText(cursor.getString(0));
+                checkBox3.setText(cursor.getString(0));
             }
             if(cursor.getInt(1)==4) {
-                text4.setText(cursor.getString(0));
+                checkBox4.setText(cursor.getString(0));
             }
             if(cursor.getInt(1)==5) {
-                text5.setText(cursor.getString(0));
+                checkBox5.setText(cursor.getString(0));
             }
 
             cursor.moveToNext();
@@ -168,23 +167,23 @@ public class SetPerference extends AppCompatActivity {
                 if (cursor_def.getInt(0) == 1) {
                     // setChecked fires check1enable, which unchecks the other boxes and sets
                     // prefno. If several rows are flagged, the last one read stays checked.
-                    text1.setChecked(true);
+                    checkBox1.setChecked(true);
                     setasdafult_btn.setClickable(true);
                 }
                 if (cursor_def.getInt(0) == 2) {
-                    text2.setChecked(true);
+                    checkBox2.setChecked(true);
                     setasdafult_btn.setClickable(true);
                 }
                 if (cursor_def.getInt(0) == 3) {
-                    text3.setChecked(true);
+                    checkBox3.setChecked(true);
                     setasdafult_btn.setClickable(true);
                 }
                 if (cursor_def.getInt(0) == 4) {
-                    text4.setChecked(true);
+                    checkBox4.setChecked(true);
                     setasdafult_btn.setClickable(true);
                 }
                 if (cursor_def.getInt(0) == 5) {
-                    text5.setChecked(true);
+                    checkBox5.setChecked(true);
                     setasdafult_btn.setClickable(true);
                 }
 
@@ -201,7 +200,7 @@ public class SetPerference extends AppCompatActivity {
 
         // Passes the slot's current label as the title, along with the slot number and the token.
         intent = new Intent(this, Orcperferencenew.class);
-        intent.putExtra("title",  text1.getText().toString());
+        intent.putExtra("title",  checkBox1.getText().toString());
         intent.putExtra("prefno",  1);
         intent.putExtra("usertoken",  user_Token);
         startActivity(intent);
@@ -211,7 +210,7 @@ public class SetPerference extends AppCompatActivity {
     public void buttton2(){
 
         intent = new Intent(this, Orcperferencenew.class);
-        intent.putExtra("title",  text2.getText().toString());
+        intent.putExtra("title",  checkBox2.getText().toString());
         intent.putExtra("prefno",  2);
         intent.putExtra("usertoken",  user_Token);
         startActivity(intent);
@@ -221,7 +220,7 @@ public class SetPerference extends AppCompatActivity {
     public void buttton3(){
 
         intent = new Intent(this, Orcperferencenew.class);
-        intent.putExtra("title",  text3.getText().toString());
+        intent.putExtra("title",  checkBox3.getText().toString());
         intent.putExtra("prefno",  3);
         intent.putExtra("usertoken",  user_Token);
         startActivity(intent);
@@ -231,7 +230,7 @@ public class SetPerference extends AppCompatActivity {
     public void buttton4(){
 
         intent = new Intent(this, Orcperferencenew.class);
-        intent.putExtra("title",  text4.getText().toString());
+        intent.putExtra("title",  checkBox4.getText().toString());
         intent.putExtra("prefno",  4);
         intent.putExtra("usertoken",  user_Token);
         startActivity(intent);
@@ -241,7 +240,7 @@ public class SetPerference extends AppCompatActivity {
     public void buttton5(){
 
         intent = new Intent(this, Orcperferencenew.class);
-        intent.putExtra("title",  text5.getText().toString());
+        intent.putExtra("title",  checkBox5.getText().toString());
         intent.putExtra("prefno",  5);
         intent.putExtra("usertoken",  user_Token);
         startActivity(intent);
@@ -257,34 +256,34 @@ public class SetPerference extends AppCompatActivity {
 
     @OnClick(R.id.preferenceOneRenameButton)
     public void buttton6(){
-        dialog_rename("1", text1.getText().toString());
+        dialog_rename("1", checkBox1.getText().toString());
     }
 
     @OnClick(R.id.preferenceTwoRenameButton)
     public void buttton7(){
-        dialog_rename("2", text2.getText().toString());
+        dialog_rename("2", checkBox2.getText().toString());
     }
 
     @OnClick(R.id.preferenceThreeRenameButton)
     public void buttton8(){
-        dialog_rename("3", text3.getText().toString());
+        dialog_rename("3", checkBox3.getText().toString());
     }
 
     @OnClick(R.id.preferenceFourRenameButton)
     public void buttton9(){
-        dialog_rename("4", text4.getText().toString());
+        dialog_rename("4", checkBox4.getText().toString());
     }
 
     @OnClick(R.id.preferenceFiveRenameButton)
     public void buttton10(){
-        dialog_rename("5", text5.getText().toString());
+        dialog_rename("5", checkBox5.getText().toString());
     }
 
     /**
-     * your_title must be "1" to "5"; any other value makes Done do nothing and the dialog stays
+     * slot_number must be "1" to "5"; any other value makes Done do nothing and the dialog stays
      * open. value_shoe pre-fills the entry field.
      */
-    public void dialog_rename(String your_title, String value_shoe) {
+    public void dialog_rename(String slot_number, String value_shoe) {
 
         list_dialog = new Dialog(context);
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -310,29 +309,29 @@ public class SetPerference extends AppCompatActivity {
             public void onClick(View v) {
                 // The label is set first and the database is written from the label, so both hold
                 // the same text. An empty entry stores an empty name.
-                if (your_title.equals("1")) {
-                    text1.setText(entry_text.getText().toString());
-                    dbHelpers.preferenceNameUpdate(user_Token, 1, text1.getText().toString());
+                if (slot_number.equals("1")) {
+                    checkBox1.setText(entry_text.getText().toString());
+                    dbHelpers.preferenceNameUpdate(user_Token, 1, checkBox1.getText().toString());
                     list_dialog.dismiss();
                 }
-                if (your_title.equals("2")) {
-                    text2.setText(entry_text.getText().toString());
-                    dbHelpers.preferenceNameUpdate(user_Token, 2, text2.getText().toString());
+                if (slot_number.equals("2")) {
+                    checkBox2.setText(entry_text.getText().toString());
+                    dbHelpers.preferenceNameUpdate(user_Token, 2, checkBox2.getText().toString());
                     list_dialog.dismiss();
                 }
-                if (your_title.equals("3")) {
-                    text3.setText(entry_text.getText().toString());
-                    dbHelpers.preferenceNameUpdate(user_Token, 3, text3.getText().toString());
+                if (slot_number.equals("3")) {
+                    checkBox3.setText(entry_text.getText().toString());
+                    dbHelpers.preferenceNameUpdate(user_Token, 3, checkBox3.getText().toString());
                     list_dialog.dismiss();
                 }
-                if (your_title.equals("4")) {
-                    text4.setText(entry_text.getText().toString());
-                    dbHelpers.preferenceNameUpdate(user_Token, 4, text4.getText().toString());
+                if (slot_number.equals("4")) {
+                    checkBox4.setText(entry_text.getText().toString());
+                    dbHelpers.preferenceNameUpdate(user_Token, 4, checkBox4.getText().toString());
                     list_dialog.dismiss();
                 }
-                if (your_title.equals("5")) {
-                    text5.setText(entry_text.getText().toString());
-                    dbHelpers.preferenceNameUpdate(user_Token, 5, text5.getText().toString());
+                if (slot_number.equals("5")) {
+                    checkBox5.setText(entry_text.getText().toString());
+                    dbHelpers.preferenceNameUpdate(user_Token, 5, checkBox5.getText().toString());
                     list_dialog.dismiss();
                 }
             }
@@ -352,13 +351,13 @@ public class SetPerference extends AppCompatActivity {
         // This runs on both check and uncheck, but only a check changes state. Unchecking the
         // other boxes re-enters their handlers, which do nothing because those boxes are now
         // unchecked.
-        if(text1.isChecked()){
+        if(checkBox1.isChecked()){
 
             prefno = 1;
-            text2.setChecked(false);
-            text3.setChecked(false);
-            text4.setChecked(false);
-            text5.setChecked(false);
+            checkBox2.setChecked(false);
+            checkBox3.setChecked(false);
+            checkBox4.setChecked(false);
+            checkBox5.setChecked(false);
             setasdafult_btn.setClickable(true);
 
         }
@@ -367,12 +366,12 @@ public class SetPerference extends AppCompatActivity {
 
     @OnCheckedChanged(R.id.preferenceTwoCheckBox)
     public void check2enable(){
-        if(text2.isChecked()){
+        if(checkBox2.isChecked()){
             prefno = 2;
-            text1.setChecked(false);
-            text3.setChecked(false);
-            text4.setChecked(false);
-            text5.setChecked(false);
+            checkBox1.setChecked(false);
+            checkBox3.setChecked(false);
+            checkBox4.setChecked(false);
+            checkBox5.setChecked(false);
             setasdafult_btn.setClickable(true);
 
         }
@@ -381,12 +380,12 @@ public class SetPerference extends AppCompatActivity {
 
     @OnCheckedChanged(R.id.preferenceThreeCheckBox)
     public void check3enable(){
-        if(text3.isChecked()){
+        if(checkBox3.isChecked()){
             prefno = 3;
-            text1.setChecked(false);
-            text2.setChecked(false);
-            text4.setChecked(false);
-            text5.setChecked(false);
+            checkBox1.setChecked(false);
+            checkBox2.setChecked(false);
+            checkBox4.setChecked(false);
+            checkBox5.setChecked(false);
             setasdafult_btn.setClickable(true);
 
         }
@@ -395,12 +394,12 @@ public class SetPerference extends AppCompatActivity {
 
     @OnCheckedChanged(R.id.preferenceFourCheckBox)
     public void check4enable(){
-        if(text4.isChecked()){
+        if(checkBox4.isChecked()){
             prefno = 4;
-            text1.setChecked(false);
-            text2.setChecked(false);
-            text3.setChecked(false);
-            text5.setChecked(false);
+            checkBox1.setChecked(false);
+            checkBox2.setChecked(false);
+            checkBox3.setChecked(false);
+            checkBox5.setChecked(false);
             setasdafult_btn.setClickable(true);
 
         }
@@ -409,12 +408,12 @@ public class SetPerference extends AppCompatActivity {
 
     @OnCheckedChanged(R.id.preferenceFiveCheckBox)
     public void check5enable(){
-        if(text5.isChecked()){
+        if(checkBox5.isChecked()){
             prefno = 5;
-            text1.setChecked(false);
-            text2.setChecked(false);
-            text3.setChecked(false);
-            text4.setChecked(false);
+            checkBox1.setChecked(false);
+            checkBox2.setChecked(false);
+            checkBox3.setChecked(false);
+            checkBox4.setChecked(false);
             setasdafult_btn.setClickable(true);
 
         }
@@ -425,7 +424,7 @@ public class SetPerference extends AppCompatActivity {
     public void saveDefaultPredference(){
         // Needs at least one checked box; prefno then holds that slot because every check handler
         // sets it. A default loaded in onCreate also sets prefno through the same handlers.
-        if(  text5.isChecked() || text4.isChecked() || text3.isChecked() || text2.isChecked() || text1.isChecked()
+        if(  checkBox5.isChecked() || checkBox4.isChecked() || checkBox3.isChecked() || checkBox2.isChecked() || checkBox1.isChecked()
                ){
 
             dbHelpers.SetDefaultPrefernce(prefno,user_Token);

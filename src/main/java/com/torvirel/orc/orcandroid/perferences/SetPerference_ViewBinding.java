@@ -162,10 +162,9 @@ public class SetPerference_ViewBinding<T extends SetPerference> implements Unbin
         target.buttton10();
       }
     });
-    // The check boxes go into fields named text1 to text5. check1enable gets no arguments, so it
-    // must read the new state from text1 itself.
-    view = finder.findRequiredView(source, R.id.preferenceOneCheckBox, "field 'text1' and method 'check1enable'");
-    target.text1 = finder.castView(view, R.id.preferenceOneCheckBox, "field 'text1'", CheckBox.class);
+    // check1enable gets no arguments, so it must read the new state from checkBox1 itself.
+    view = finder.findRequiredView(source, R.id.preferenceOneCheckBox, "field 'checkBox1' and method 'check1enable'");
+    target.checkBox1 = finder.castView(view, R.id.preferenceOneCheckBox, "field 'checkBox1'", CheckBox.class);
     view2131296571 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new android.widget.CompoundButton.OnCheckedChangeListener() {
@@ -174,8 +173,8 @@ public class SetPerference_ViewBinding<T extends SetPerference> implements Unbin
           target.check1enable();
         }
       });
-    view = finder.findRequiredView(source, R.id.preferenceTwoCheckBox, "field 'text2' and method 'check2enable'");
-    target.text2 = finder.castView(view, R.id.preferenceTwoCheckBox, "field 'text2'", CheckBox.class);
+    view = finder.findRequiredView(source, R.id.preferenceTwoCheckBox, "field 'checkBox2' and method 'check2enable'");
+    target.checkBox2 = finder.castView(view, R.id.preferenceTwoCheckBox, "field 'checkBox2'", CheckBox.class);
     view2131296577 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new android.widget.CompoundButton.OnCheckedChangeListener() {
@@ -184,8 +183,8 @@ public class SetPerference_ViewBinding<T extends SetPerference> implements Unbin
           target.check2enable();
         }
       });
-    view = finder.findRequiredView(source, R.id.preferenceThreeCheckBox, "field 'text3' and method 'check3enable'");
-    target.text3 = finder.castView(view, R.id.preferenceThreeCheckBox, "field 'text3'", CheckBox.class);
+    view = finder.findRequiredView(source, R.id.preferenceThreeCheckBox, "field 'checkBox3' and method 'check3enable'");
+    target.checkBox3 = finder.castView(view, R.id.preferenceThreeCheckBox, "field 'checkBox3'", CheckBox.class);
     view2131296574 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new android.widget.CompoundButton.OnCheckedChangeListener() {
@@ -194,8 +193,8 @@ public class SetPerference_ViewBinding<T extends SetPerference> implements Unbin
           target.check3enable();
         }
       });
-    view = finder.findRequiredView(source, R.id.preferenceFourCheckBox, "field 'text4' and method 'check4enable'");
-    target.text4 = finder.castView(view, R.id.preferenceFourCheckBox, "field 'text4'", CheckBox.class);
+    view = finder.findRequiredView(source, R.id.preferenceFourCheckBox, "field 'checkBox4' and method 'check4enable'");
+    target.checkBox4 = finder.castView(view, R.id.preferenceFourCheckBox, "field 'checkBox4'", CheckBox.class);
     view2131296568 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new android.widget.CompoundButton.OnCheckedChangeListener() {
@@ -204,8 +203,8 @@ public class SetPerference_ViewBinding<T extends SetPerference> implements Unbin
           target.check4enable();
         }
       });
-    view = finder.findRequiredView(source, R.id.preferenceFiveCheckBox, "field 'text5' and method 'check5enable'");
-    target.text5 = finder.castView(view, R.id.preferenceFiveCheckBox, "field 'text5'", CheckBox.class);
+    view = finder.findRequiredView(source, R.id.preferenceFiveCheckBox, "field 'checkBox5' and method 'check5enable'");
+    target.checkBox5 = finder.castView(view, R.id.preferenceFiveCheckBox, "field 'checkBox5'", CheckBox.class);
     view2131296565 = view;
     ((CompoundButton) view).setOnCheckedChangeListener(
       new android.widget.CompoundButton.OnCheckedChangeListener() {
@@ -252,11 +251,11 @@ public class SetPerference_ViewBinding<T extends SetPerference> implements Unbin
     target.button8 = null;
     target.button9 = null;
     target.button10 = null;
-    target.text1 = null;
-    target.text2 = null;
-    target.text3 = null;
-    target.text4 = null;
-    target.text5 = null;
+    target.checkBox1 = null;
+    target.checkBox2 = null;
+    target.checkBox3 = null;
+    target.checkBox4 = null;
+    target.checkBox5 = null;
     target.setasdafult_btn = null;
     target.back = null;
     target.PageTitle = null;
