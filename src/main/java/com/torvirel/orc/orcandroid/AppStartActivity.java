@@ -166,7 +166,7 @@ public class AppStartActivity extends AppCompatActivity {
             String project = cursor.getString(4);
             String varient = cursor.getString(5);
             String trac_serial_no = cursor.getString(6);
-            String trac_model = cursor.getString(7);
+            String trac_hmr = cursor.getString(7);
             String job_order_no = cursor.getString(8);
 
             String failure_date = cursor.getString(9);
@@ -237,7 +237,7 @@ public class AppStartActivity extends AppCompatActivity {
                 object.put("OD_SEVERITY", severity);
                 object.put("OD_PROBLEM_DESCRIPTION", des);
                 object.put("OD_TRACTOR_SR_NO", trac_serial_no);
-                object.put("OD_TRACTOR_HMR", trac_model);
+                object.put("OD_TRACTOR_HMR", trac_hmr);
                 // Test site and application are always sent as empty strings.
                 object.put("OD_TEST_SITE", "");
                 object.put("OD_APPLICATION", "");

@@ -167,7 +167,7 @@ public class MainActivity extends AppCompatActivity {
             String project = cursor.getString(4);
             String varient = cursor.getString(5);
             String trac_serial_no = cursor.getString(6);
-            String trac_model = cursor.getString(7);
+            String trac_hmr = cursor.getString(7);
             String job_order_no = cursor.getString(8);
 
             String failure_date = cursor.getString(9);
@@ -235,7 +235,7 @@ public class MainActivity extends AppCompatActivity {
                 object.put("OD_SEVERITY", severity);
                 object.put("OD_PROBLEM_DESCRIPTION", des);
                 object.put("OD_TRACTOR_SR_NO", trac_serial_no);
-                object.put("OD_TRACTOR_HMR", trac_model);
+                object.put("OD_TRACTOR_HMR", trac_hmr);
                 object.put("OD_TEST_SITE", "");
                 object.put("OD_APPLICATION", "");
                 object.put("OD_FAILURE_HOUR", failure_hour);

@@ -47,8 +47,8 @@ public class SOAPRequestHelper
         envelop.dotNet = true;
         envelop.setOutputSoapObject(request);
 
-        String s = "https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.example";
-        transport = new NtlmTransport(s, timeOut);
+        String serviceUrl = "https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.example";
+        transport = new NtlmTransport(serviceUrl, timeOut);
         System.out.println(" username " + userName);
         // Both domain arguments are left empty.
         transport.setCredentials(userName, password, "", "");

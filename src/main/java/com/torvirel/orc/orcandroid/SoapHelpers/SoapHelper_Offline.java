@@ -45,8 +45,8 @@ public class SoapHelper_Offline
         envelop.dotNet = true;
         envelop.setOutputSoapObject(request);
 
-        String s = "https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.example";
-        transport = new NtlmTransport(s, timeOut);
+        String serviceUrl = "https://gateway.example/cordys/com.eibus.web.soap.Gateway.wcp?organization=o=Org,cn=cordys,cn=BOP4,o=corp.example";
+        transport = new NtlmTransport(serviceUrl, timeOut);
         System.out.println(" username " + userName);
         // The two domain arguments are passed as empty strings.
         transport.setCredentials(userName, password, "", "");
