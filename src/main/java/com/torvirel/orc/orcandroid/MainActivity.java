@@ -79,7 +79,7 @@ public class MainActivity extends AppCompatActivity {
         context=this;
         offlinedbhelper = new LocalDBHelper(getApplicationContext());
         mBottomSheetBehavior = BottomSheetBehavior.from(findViewById(R.id.bottom_sheet));
-        ImageView draw=(ImageView)findViewById(R.id.thumbnail2);
+        ImageView draw=findViewById(R.id.thumbnail2);
        // With a peek height of 0, the collapsed sheet is entirely off screen. The
        // expand-then-collapse sequence leaves it collapsed.
        mBottomSheetBehavior.setPeekHeight(0);

@@ -104,13 +104,12 @@ public class Alert extends DialogFragment
     @Override
     public void onResume()
     {
-        // Size is applied in onResume because the dialog window exists by then. The cast below
-        // holds because window attributes are WindowManager.LayoutParams.
-        ViewGroup.LayoutParams params = getDialog().getWindow().getAttributes();
+        // Size is applied in onResume because the dialog window exists by then.
+        WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = getResources().getDimensionPixelSize(R.dimen.margin320);
         params.height = getResources().getDimensionPixelSize(R.dimen.margin220);
 
-        getDialog().getWindow().setAttributes((WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
         super.onResume();
     }
 

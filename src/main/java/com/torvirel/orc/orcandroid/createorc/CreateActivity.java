@@ -457,10 +457,10 @@ public class CreateActivity extends AppCompatActivity
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.dialog_layout);
         dialogAdapter = new DialogAdapter(context, R.layout.items_view, your_List);
-        ListView my_list = (ListView) list_dialog.findViewById(R.id.item_List);
-        TextView title = (TextView) list_dialog.findViewById(R.id.dialog_title1);
-        Button close = (Button)list_dialog.findViewById(R.id.close_button);
-        Button clear = (Button)list_dialog.findViewById(R.id.clear_button);
+        ListView my_list = list_dialog.findViewById(R.id.item_List);
+        TextView title = list_dialog.findViewById(R.id.dialog_title1);
+        Button close = list_dialog.findViewById(R.id.close_button);
+        Button clear = list_dialog.findViewById(R.id.clear_button);
 
         title.setText(your_title);
         my_list.setAdapter(dialogAdapter);
@@ -581,15 +581,15 @@ public class CreateActivity extends AppCompatActivity
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.multiselection_list);
-        TextView title1 =(TextView)list_dialog.findViewById(R.id.dialog_title1);
+        TextView title1 =list_dialog.findViewById(R.id.dialog_title1);
 
         dialogAdapter = new DialogAdapter(context, R.layout.item_employee, your_List);
-        Button close = (Button)list_dialog.findViewById(R.id.close_button);
-        Button clear = (Button)list_dialog.findViewById(R.id.clear_button);
-        Button done = (Button)list_dialog.findViewById(R.id.done_button);
+        Button close = list_dialog.findViewById(R.id.close_button);
+        Button clear = list_dialog.findViewById(R.id.clear_button);
+        Button done = list_dialog.findViewById(R.id.done_button);
         title1.setText(your_title);
 
-        RecyclerView recyclerView = (RecyclerView)list_dialog.findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = list_dialog.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
 
@@ -684,11 +684,11 @@ public class CreateActivity extends AppCompatActivity
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.dialog_entry);
         list_dialog.show();
-        TextView title = (TextView)list_dialog.findViewById(R.id.titleShowTextView);
-        final EditText entry = (EditText) list_dialog.findViewById(R.id.orcEntryEditText);
-        Button close = (Button)list_dialog.findViewById(R.id.orccloseButton);
-        Button clear = (Button)list_dialog.findViewById(R.id.orcClearButton);
-        Button done = (Button)list_dialog.findViewById(R.id.orcDoneButton);
+        TextView title = list_dialog.findViewById(R.id.titleShowTextView);
+        final EditText entry = list_dialog.findViewById(R.id.orcEntryEditText);
+        Button close = list_dialog.findViewById(R.id.orccloseButton);
+        Button clear = list_dialog.findViewById(R.id.orcClearButton);
+        Button done = list_dialog.findViewById(R.id.orcDoneButton);
 
          title.setText(your_title);
          if(value.isEmpty())
@@ -835,10 +835,10 @@ public class CreateActivity extends AppCompatActivity
         list_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.datapicker);
-        Button close = (Button) list_dialog.findViewById(R.id.close_button);
-        Button clear = (Button) list_dialog.findViewById(R.id.clear_button);
-        Button set = (Button) list_dialog.findViewById(R.id.set_button);
-        DatePicker d_picker = (DatePicker) list_dialog.findViewById(R.id.datePicker);
+        Button close = list_dialog.findViewById(R.id.close_button);
+        Button clear = list_dialog.findViewById(R.id.clear_button);
+        Button set = list_dialog.findViewById(R.id.set_button);
+        DatePicker d_picker = list_dialog.findViewById(R.id.datePicker);
 
 
         final Calendar calendar = Calendar.getInstance();
@@ -1353,8 +1353,8 @@ public class CreateActivity extends AppCompatActivity
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.dialog_exit_confirmation);
 
-        Button confirm = (Button) list_dialog.findViewById(R.id.orcExitConfirmButton);
-        Button not_exit = (Button) list_dialog.findViewById(R.id.orcNotExit);
+        Button confirm = list_dialog.findViewById(R.id.orcExitConfirmButton);
+        Button not_exit = list_dialog.findViewById(R.id.orcNotExit);
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1387,10 +1387,10 @@ public class CreateActivity extends AppCompatActivity
         list_dialog.setContentView(R.layout.orc_created_dialog);
 
         list_dialog.show();
-        TextView title = (TextView) list_dialog.findViewById(R.id.titleShowTextView);
-        EditText entry = (EditText) list_dialog.findViewById(R.id.orcEntryEditText);
-        Button close = (Button) list_dialog.findViewById(R.id.orcExitButton);
-        Button clear = (Button) list_dialog.findViewById(R.id.orcCreateNewOrcButton);
+        TextView title = list_dialog.findViewById(R.id.titleShowTextView);
+        EditText entry = list_dialog.findViewById(R.id.orcEntryEditText);
+        Button close = list_dialog.findViewById(R.id.orcExitButton);
+        Button clear = list_dialog.findViewById(R.id.orcCreateNewOrcButton);
         clear.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

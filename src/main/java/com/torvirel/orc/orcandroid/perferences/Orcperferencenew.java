@@ -341,10 +341,10 @@ public class Orcperferencenew extends AppCompatActivity {
         list_dialog.setContentView(R.layout.dialog_layout);
        dialogAdapter = new DialogAdapter(
                 context,R.layout.items_view,your_List );
-        ListView item_List = (ListView) list_dialog.findViewById(R.id.item_List);
-        TextView dialog_title = (TextView) list_dialog.findViewById(R.id.dialog_title1);
-        Button close_button = (Button) list_dialog.findViewById(R.id.close_button);
-        Button clear_button = (Button) list_dialog.findViewById(R.id.clear_button);
+        ListView item_List = list_dialog.findViewById(R.id.item_List);
+        TextView dialog_title = list_dialog.findViewById(R.id.dialog_title1);
+        Button close_button = list_dialog.findViewById(R.id.close_button);
+        Button clear_button = list_dialog.findViewById(R.id.clear_button);
 
 
         dialog_title.setText(your_title);
@@ -477,13 +477,13 @@ public class Orcperferencenew extends AppCompatActivity {
 
         list_dialog.setContentView(R.layout.multiselection_list);
 
-        TextView dialog_title = (TextView) list_dialog.findViewById(R.id.dialog_title1);
+        TextView dialog_title = list_dialog.findViewById(R.id.dialog_title1);
 
         dialogAdapter = new DialogAdapter(
                 context,R.layout.item_employee,your_List );
-        Button close_button = (Button) list_dialog.findViewById(R.id.close_button);
-        Button clear_button = (Button) list_dialog.findViewById(R.id.clear_button);
-        Button done_button = (Button) list_dialog.findViewById(R.id.done_button);
+        Button close_button = list_dialog.findViewById(R.id.close_button);
+        Button clear_button = list_dialog.findViewById(R.id.clear_button);
+        Button done_button = list_dialog.findViewById(R.id.done_button);
         dialog_title.setText(your_title);
 
         RecyclerView recyclerView =list_dialog. findViewById(R.id.recyclerView);
@@ -584,11 +584,11 @@ public class Orcperferencenew extends AppCompatActivity {
         // above has already built them.
         list_dialog.show();
 
-        TextView dialog_title = (TextView) list_dialog.findViewById(R.id.titleShowTextView);
-        EditText entry_text = (EditText) list_dialog.findViewById(R.id.orcEntryEditText);
-        Button close_button = (Button) list_dialog.findViewById(R.id.orccloseButton);
-        Button clear_button = (Button) list_dialog.findViewById(R.id.orcClearButton);
-        Button done_button = (Button) list_dialog.findViewById(R.id.orcDoneButton);
+        TextView dialog_title = list_dialog.findViewById(R.id.titleShowTextView);
+        EditText entry_text = list_dialog.findViewById(R.id.orcEntryEditText);
+        Button close_button = list_dialog.findViewById(R.id.orccloseButton);
+        Button clear_button = list_dialog.findViewById(R.id.orcClearButton);
+        Button done_button = list_dialog.findViewById(R.id.orcDoneButton);
         dialog_title.setText(your_title);
 
         if (value.isEmpty()) {
@@ -718,12 +718,12 @@ public class Orcperferencenew extends AppCompatActivity {
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         list_dialog.setContentView(R.layout.datapicker);
-        final Button close_button = (Button) list_dialog.findViewById(R.id.close_button);
-        final Button clear_button = (Button) list_dialog.findViewById(R.id.clear_button);
-        final Button set_button = (Button) list_dialog.findViewById(R.id.set_button);
+        final Button close_button = list_dialog.findViewById(R.id.close_button);
+        final Button clear_button = list_dialog.findViewById(R.id.clear_button);
+        final Button set_button = list_dialog.findViewById(R.id.set_button);
 
 
-        final DatePicker mDataPicker = (DatePicker) list_dialog.findViewById(R.id.datePicker);
+        final DatePicker mDataPicker = list_dialog.findViewById(R.id.datePicker);
 
         Calendar c1 = Calendar.getInstance();
         // SimpleDateFormat without a locale uses the device default, so the month name follows the

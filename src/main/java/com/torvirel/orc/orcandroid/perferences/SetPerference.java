@@ -293,10 +293,10 @@ public class SetPerference extends AppCompatActivity {
         list_dialog.show();
 
         // These lookups work only after setContentView above; before it they would return null.
-        TextView txt_title = (TextView) list_dialog.findViewById(R.id.titleShowTextView);
-        final EditText entry_text = (EditText) list_dialog.findViewById(R.id.renameEntryEditText);
-        Button cancel_btn = (Button) list_dialog.findViewById(R.id.renameCloseButton);
-        Button done_btn = (Button) list_dialog.findViewById(R.id.renameDoneButton);
+        TextView txt_title = list_dialog.findViewById(R.id.titleShowTextView);
+        final EditText entry_text = list_dialog.findViewById(R.id.renameEntryEditText);
+        Button cancel_btn = list_dialog.findViewById(R.id.renameCloseButton);
+        Button done_btn = list_dialog.findViewById(R.id.renameDoneButton);
 
         if(value_shoe.isEmpty()){
             entry_text.setText("");

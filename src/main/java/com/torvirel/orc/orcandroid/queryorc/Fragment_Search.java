@@ -32,8 +32,8 @@ public class Fragment_Search extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        RadioGroup searchby = (RadioGroup) view.findViewById(R.id.rgSearchBy);
-        EditText txtbox = (EditText) view.findViewById(R.id.editORCNumber);
+        RadioGroup searchby = view.findViewById(R.id.rgSearchBy);
+        EditText txtbox = view.findViewById(R.id.editORCNumber);
 
         searchby.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -61,10 +61,10 @@ public class My_ORC extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        plateform=(TextView)view.findViewById(R.id.tvPlatform);
-        project=(TextView)view.findViewById(R.id.tvProject);
-        fromdate=(TextView)view.findViewById(R.id.tvFromDate);
-        todate=(TextView)view.findViewById(R.id.tvToDate);
+        plateform=view.findViewById(R.id.tvPlatform);
+        project=view.findViewById(R.id.tvProject);
+        fromdate=view.findViewById(R.id.tvFromDate);
+        todate=view.findViewById(R.id.tvToDate);
         plateform.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -147,10 +147,10 @@ public class My_ORC extends Fragment {
         list_dialog.setContentView(R.layout.dialog_layout);
 
         dialogAdapter=new DialogAdapter(context,R.layout.items_view,your_List);
-        ListView item_list1=(ListView)list_dialog.findViewById(R.id.item_List);
-        TextView dia_title1=(TextView)list_dialog.findViewById(R.id.dialog_title1);
-        Button close1=(Button)list_dialog.findViewById(R.id.close_button);
-        Button clear=(Button)list_dialog.findViewById(R.id.clear_button);
+        ListView item_list1=list_dialog.findViewById(R.id.item_List);
+        TextView dia_title1=list_dialog.findViewById(R.id.dialog_title1);
+        Button close1=list_dialog.findViewById(R.id.close_button);
+        Button clear=list_dialog.findViewById(R.id.clear_button);
 
         dia_title1.setText(your_Title);
         item_list1.setAdapter(dialogAdapter);
@@ -211,10 +211,10 @@ public class My_ORC extends Fragment {
         list_dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         list_dialog.setContentView(R.layout.datapicker);
 
-        Button close1=(Button)list_dialog.findViewById(R.id.close_button);
-        Button clear=(Button)list_dialog.findViewById(R.id.clear_button);
-        Button setdata=(Button)list_dialog.findViewById(R.id.set_button);
-        DatePicker datePicker = (DatePicker) list_dialog.findViewById(R.id.datePicker);
+        Button close1=list_dialog.findViewById(R.id.close_button);
+        Button clear=list_dialog.findViewById(R.id.clear_button);
+        Button setdata=list_dialog.findViewById(R.id.set_button);
+        DatePicker datePicker = list_dialog.findViewById(R.id.datePicker);
 
 
 

@@ -39,7 +39,7 @@ public class QueryActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         PageTitle.setText("Query ORC");
         viewPager = findViewById(R.id.viewPager);
-        tabLayout = (TabLayout) findViewById(R.id.tab);
+        tabLayout = findViewById(R.id.tab);
         adapter = new QueryAdapter(getSupportFragmentManager());
         adapter.addFragment(new Fragment_Search(), "SEARCH");
         adapter.addFragment(new My_ORC(), "MY ORC");
