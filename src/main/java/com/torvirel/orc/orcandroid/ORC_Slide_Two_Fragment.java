@@ -15,8 +15,6 @@ public class ORC_Slide_Two_Fragment extends Fragment {
     {
         // attachToRoot is false because the fragment manager adds this view to the container
         // itself.
-        View view= inflater.inflate(R.layout.orcslide_two,container,false);
-
-        return view;
+        return inflater.inflate(R.layout.orcslide_two,container,false);
     }
 }

@@ -14,8 +14,6 @@ public class ORC_Slide_View_Fragment extends Fragment {
     {
         // attachToRoot is false because the fragment manager adds this view to the container
         // itself.
-        View view= inflater.inflate(R.layout.orcslideview,container,false);
-
-        return view;
+        return inflater.inflate(R.layout.orcslideview,container,false);
     }
 }

@@ -130,8 +130,7 @@ public class LoginActivity extends AppCompatActivity {
 
         System.out.println("username--------" + uname1 + "--");
 
-        String result = SOAPHelperLoginDetails.callSOAP_NTLM(uname1, upass1, method, properties, 60000, method);
-        return result;
+        return SOAPHelperLoginDetails.callSOAP_NTLM(uname1, upass1, method, properties, 60000, method);
     }
 
 

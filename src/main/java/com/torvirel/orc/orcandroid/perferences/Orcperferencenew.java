@@ -759,10 +759,9 @@ public class Orcperferencenew extends AppCompatActivity {
                 String ayear = yearDateFormat.format(c1.getTime());
                 System.out.println("Your date is >>>" + ayear);
 
-                // The unary plus keeps dayOfMonth an int, and the string concatenation that
-                // follows turns the whole expression into text. The day comes straight from the
-                // picker and is never zero-padded, so day 3 gives "3-" and day 12 gives "12-".
-                failuredate1 = + dayOfMonth + "-" + amonth + "-" + ayear;
+                // The day comes straight from the picker and is never zero-padded, so day 3 gives
+                // "3-" and day 12 gives "12-".
+                failuredate1 = dayOfMonth + "-" + amonth + "-" + ayear;
 
             }
         });
