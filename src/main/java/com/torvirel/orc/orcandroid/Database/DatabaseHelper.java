@@ -78,7 +78,7 @@ public class DatabaseHelper extends SQLiteAssetHelper {
                 "='ORC_PROJECT"+"' "+"AND LOV_CATEGORY=? ",new String[] { String.valueOf(Platform) });
     }
 
-    public Cursor get_Severity_data(String Buildstage){
+    public Cursor get_Severity_data(String Orctype){
         SQLiteDatabase db = this.getReadableDatabase();
         return db.rawQuery("select * from "+LOV_TABLE_NAME+" WHERE LOV_TYPE" +
                 "='ORC_SEVERITY"+"'  ",null);
